@@ -1,0 +1,36 @@
+package app.inject;
+
+import android.os.Handler;
+import android.view.inputmethod.InputMethodManager;
+
+import com.melrarel.color_by_number.activities.BaseActivity;
+
+import app.domain.Preferences;
+import e.h.a.b_2;
+
+/**
+ * Static setters that DaggerActivityComponent uses to fill BaseActivity fields, so those fields
+ * must stay visible to this package.
+ */
+public final class ActivityInjector {
+
+  public static void setEventBus(final BaseActivity component, final b_2 connectivityHelper) {
+    component.connectivityHelper = connectivityHelper;
+  }
+
+  public static void setInputMethodManager(final BaseActivity component, final InputMethodManager inputMethodManager) {
+    component.inputMethodManager = inputMethodManager;
+  }
+
+  /**
+   * The Preferences instance is stored in the field named connectivityReceiver; the names do not
+   * match, so go by the type.
+   */
+  public static void setPreferences(final BaseActivity component, final Preferences connectivityReceiver) {
+    component.connectivityReceiver = connectivityReceiver;
+  }
+
+  public static void setHandler(final BaseActivity component, final Handler handler) {
+    component.handler = handler;
+  }
+}

@@ -1,0 +1,9 @@
+package app.model;
+
+/**
+ * Plain holder for a page name and integer id; no validation.
+ */
+public class Page {
+    public String name;
+    public int id;
+}

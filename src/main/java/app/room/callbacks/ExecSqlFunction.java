@@ -1,0 +1,23 @@
+package app.room.callbacks;
+
+import androidx.arch.core.util.Function;
+import androidx.room.AutoClosingRoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+/**
+ * Defers a plain execSQL of the stored statement until a database is supplied; returns null.
+ */
+public final class ExecSqlFunction implements Function {
+    public final String sql;
+
+    public ExecSqlFunction(String sql) {
+        this.sql = sql;
+    }
+
+    @Override
+    public final Object apply(Object $db) {
+        AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$execSQL$7(sql,
+                (SupportSQLiteDatabase) $db);
+        return null;
+    }
+}

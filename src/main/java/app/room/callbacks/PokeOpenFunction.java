@@ -1,0 +1,18 @@
+package app.room.callbacks;
+
+import androidx.arch.core.util.Function;
+import androidx.room.AutoClosingRoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+/**
+ * Stateless, so a single shared instance serves every caller; only touches the database.
+ */
+public final class PokeOpenFunction implements Function {
+    public static final PokeOpenFunction INSTANCE = new PokeOpenFunction();
+
+    @Override
+    public final Object apply(Object $db) {
+        AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$pokeOpen$0((SupportSQLiteDatabase) $db);
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package app.room.callbacks;
+
+import androidx.arch.core.util.Function;
+import androidx.room.AutoClosingRoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+/**
+ * Stateless shared instance that executes whatever statement apply is given; always returns null.
+ */
+public final class StatementExecuteFunction implements Function {
+    public static final StatementExecuteFunction INSTANCE = new StatementExecuteFunction();
+
+    @Override
+    public final Object apply(Object $statement) {
+        AutoClosingRoomOpenHelper.AutoClosingSupportSqliteStatement._lambda$execute$1(
+                (SupportSQLiteStatement) $statement);
+        return null;
+    }
+}

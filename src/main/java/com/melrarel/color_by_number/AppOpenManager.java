@@ -1,0 +1,165 @@
+package com.melrarel.color_by_number;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import e.e.b.a.a.f_2;
+import e.e.b.a.a.l_2;
+import e.e.b.a.a.m;
+import e.e.b.a.a.x.a;
+
+/**
+ * Prepares and shows app open ads.
+ */
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+
+    /**
+     * Static, so the flag and unit id are shared by every instance in the process.
+     */
+    public static boolean isShowingAd = false;
+    public static String adUnitId = "";
+    public a.a_2 loadCallback;
+    public Activity currentActivity;
+
+    public a appOpenAd = null;
+    public final Application application;
+
+    public AppOpenManager(Application myApplication) {
+        this.application = myApplication;
+        // Activity callbacks track the current activity; the process observer triggers showing on
+        // app foreground.
+        this.application.registerActivityLifecycleCallbacks(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        adUnitId = application.getResources().getString(R.string.appOpen);
+    }
+
+    /**
+     * Request an ad
+     */
+    public void loadAd() {
+        // Do not load ad if there is an unused ad.
+        if (isAdAvailable()) {
+            return;
+        }
+
+        // A fresh callback per request; a null ad is ignored so an earlier ad is never overwritten
+        // with null. Load errors leave appOpenAd unchanged.
+        loadCallback =
+                new a.a_2() {
+                    @Override
+                    public void b(a ad) {
+                        super.b(ad);
+                        if (ad != null) {
+                            AppOpenManager.this.appOpenAd = ad;
+                        }
+                    }
+
+                    @Override
+                    public void a(m loadAdError) {
+                        super.a(loadAdError);
+                    }
+
+                };
+        f_2 request = createAdRequest();
+        // The int 1 is passed to the loader as-is.
+        a.a(this.application, adUnitId, request, 1, loadCallback);
+    }
+
+    /** Creates and returns ad request. */
+    public final f_2 createAdRequest() {
+        return new f_2.a().c();
+    }
+
+    /** Check if ad exists and is ready to be shown. */
+    public boolean isAdAvailable() {
+        return appOpenAd != null;
+    }
+
+    /** Shows the ad if one isn't already showing. */
+    public void showAdIfAvailable() {
+        // Only show ad if there is not already an app open ad currently showing
+        // and an ad is available.
+        if (!isShowingAd && isAdAvailable()) {
+            Log.d("AppOpenManager","Will show ad.");
+
+            // Dismissal clears the ad and the showing flag, then starts the next load so one is
+            // ready for the following foreground; the error callback does nothing, so isShowingAd
+            // can stay false.
+            l_2 fullScreenContentCallback =
+                    new l_2() {
+                        @Override
+                        public void a() {
+                            // Set the reference to null so isAdAvailable() returns false.
+                            AppOpenManager.this.appOpenAd = null;
+                            isShowingAd = false;
+                            loadAd();
+                        }
+
+                        @Override
+                        public void b(e.e.b.a.a.a adError) {}
+
+                        @Override
+                        public void d() {
+                            isShowingAd = true;
+                        }
+                    };
+
+            // The callback must be attached before showing, or the dismissal that triggers
+            // reloading would be missed.
+            appOpenAd.b(fullScreenContentCallback);
+            // currentActivity may be null if every activity was destroyed before the process
+            // returned to the foreground.
+            appOpenAd.c(currentActivity);
+        } else {
+            Log.d("AppOpenManager","Can not show ad.");
+            // Also reached while an ad is showing; loadAd returns early whenever an ad is still
+            // held.
+            loadAd();
+        }
+    }
+
+    /** LifecycleObserver methods */
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart() {
+        showAdIfAvailable();
+        Log.d("AppOpenManager", "onStart");
+    }
+
+    /** ActivityLifecycleCallback methods */
+    @Override
+    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {}
+
+    @Override
+    public void onActivityStarted(@NonNull Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityResumed(@NonNull Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityStopped(@NonNull Activity activity) {}
+
+    @Override
+    public void onActivityPaused(@NonNull Activity activity) {}
+
+    @Override
+    public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {}
+
+    @Override
+    public void onActivityDestroyed(@NonNull Activity activity) {
+        // Clears the reference on any destroy, even if another activity is still current.
+        currentActivity = null;
+    }
+}

@@ -1,0 +1,63 @@
+package com.melrarel.color_by_number;
+
+import android.app.Application;
+
+import androidx.core.content.ContextCompat;
+
+import app.di.AppComponent;
+import app.di.AppModule;
+import app.di.DaggerAppComponent;
+import app.util.ImageLoaderHolder;
+import app.util.LogTree;
+import app.util.Options;
+import e.g.a.a.a.c.c_2;
+import e.g.a.b.e_2;
+import e.g.a.b.j.g_2;
+
+public class ColorBook extends Application {
+
+    public static ColorBook instance;
+    public AppComponent adsManager;
+    public AppOpenManager appOpenManager;
+
+    public static ColorBook getInstance() {
+        return instance;
+    }
+
+    public AppComponent getAdsManager() {
+        return adsManager;
+    }
+
+    public void initImageLoader() {
+        e_2 config = new e_2.b_2(this).u().v(new c_2())
+                .w(100 * 1024 * 1024).y(g_2.LIFO).t();
+        ImageLoaderHolder.getInstance().init(config);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Set before anything else so getInstance works for code run later in onCreate.
+        instance = this;
+        // Created before the component is built; its constructor reads the ad unit id from
+        // resources.
+        appOpenManager = new AppOpenManager(ColorBook.this);
+
+        this.adsManager = DaggerAppComponent.builder()
+                .appModule(new AppModule(this))
+                .build();
+        adsManager.inject(this);
+        Options options = getInstance().getAdsManager().getOptions();
+        l.a.a.d(new LogTree());
+        // IS_FIRST_TIME is true once defaults are stored, so this block runs only on the first
+        // launch or after the stored options are cleared.
+        if(!options.getBoolean("IS_FIRST_TIME")) {
+            options.putBoolean("IS_SOUND_ON", false);
+            options.putBoolean("IS_NOTIFICATION_ON", true);
+            options.putBoolean("IS_FIRST_TIME", true);
+            options.putInt("SELECTED_COLOR", ContextCompat.getColor(this, R.color.color_palette_one));
+        }
+
+        initImageLoader();
+    }
+}

@@ -1,0 +1,49 @@
+package com.melrarel.color_by_number.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.melrarel.color_by_number.R;
+import com.google.android.material.textview.MaterialTextView;
+
+import d.b.c_2;
+
+/**
+ * Binds ImageListFragment's views; it has no click listeners, so unbind only nulls the fields.
+ */
+public class ImageListFragment_ViewBinding implements Unbinder {
+  public ImageListFragment target;
+
+  @UiThread
+  public ImageListFragment_ViewBinding(ImageListFragment target, View source) {
+    this.target = target;
+
+    target.rvImages = c_2.c(source, R.id.rv_images, "field 'rvImages'", RecyclerView.class);
+    target.srlTracks = c_2.c(source, R.id.srl_images, "field 'srlTracks'", SwipeRefreshLayout.class);
+    target.llEmptyView = c_2.c(source, R.id.ll_empty_view, "field 'llEmptyView'", LinearLayout.class);
+    target.tvEmptyViewTitle = c_2.c(source, R.id.tv_empty_view_title, "field 'tvEmptyViewTitle'", MaterialTextView.class);
+    target.tvEmptyViewMessage = c_2.c(source, R.id.tv_empty_view_message, "field 'tvEmptyViewMessage'", MaterialTextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ImageListFragment target = this.target;
+    // Unbinding twice throws, because the target is cleared the first time.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvImages = null;
+    target.srlTracks = null;
+    target.llEmptyView = null;
+    target.tvEmptyViewTitle = null;
+    target.tvEmptyViewMessage = null;
+  }
+}
