@@ -9,7 +9,8 @@ import app.util.Loader;
 import app.util.Options;
 import app.util.Scheduler;
 import app.util.Storage;
-import e.h.a.b_2;
+import com.google.gson.Gson;
+import com.squareup.otto.Bus;
 
 /**
  * Application-wide graph; activity components read the event bus, context and repository through
@@ -19,9 +20,11 @@ public interface AppComponent {
 
   void inject(ColorBook colorBook);
 
-  b_2 getEventBus();
+  Bus getEventBus();
 
   Context getContext();
+
+  Gson getJsonParser();
 
   Repository getRepository();
 

@@ -3,8 +3,8 @@ package app.di;
 import android.app.Application;
 import android.content.Context;
 
-import e.e.d.e_2;
-import e.h.a.b_2;
+import com.google.gson.Gson;
+import com.squareup.otto.Bus;
 
 /**
  * Supplies application-level objects; the context comes from the application, never an activity.
@@ -17,17 +17,17 @@ public class AppModule {
   }
 
   /**
-   * Builds a new b_2 each call; the component wraps it so one instance is shared.
+   * Builds a new Bus each call; the component wraps it so one instance is shared.
    */
-  public b_2 provideEventBus() {
-    return new b_2();
+  public Bus provideEventBus() {
+    return new Bus();
   }
 
   public Context provideContext() {
     return application.getApplicationContext();
   }
 
-  public e_2 provideJsonParser() {
-    return new e_2();
+  public Gson provideJsonParser() {
+    return new Gson();
   }
 }

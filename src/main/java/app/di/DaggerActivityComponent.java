@@ -14,7 +14,7 @@ import app.inject.ActivityInjector;
 import app.ui.FragmentInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import e.h.a.b_2;
+import com.squareup.otto.Bus;
 import javax.inject.Provider;
 
 /**
@@ -25,7 +25,7 @@ import javax.inject.Provider;
 public final class DaggerActivityComponent implements ActivityComponent {
   public final AppComponent appComponent;
 
-  public Provider<b_2> eventBusProvider;
+  public Provider<Bus> eventBusProvider;
 
   public Provider<Preferences> preferencesProvider;
 
@@ -122,12 +122,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
       return new DaggerActivityComponent(activityModule, appComponent);
     }
 
-    public Builder setActivityModule(AndroidModule module) {
+    public Builder androidModule(AndroidModule module) {
       this.activityModule = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent comp) {
+    public Builder adsManager(AppComponent comp) {
       this.appComponent = Preconditions.checkNotNull(comp);
       return this;
     }
@@ -137,7 +137,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * Reads through the app component on each call, where the cached instance lives, so no second
    * bus is made here.
    */
-  public static class EventBusProvider implements Provider<b_2> {
+  public static class EventBusProvider implements Provider<Bus> {
     public final AppComponent appComponent;
 
     public EventBusProvider(AppComponent appComponent) {
@@ -145,7 +145,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     @Override
-    public b_2 get() {
+    public Bus get() {
       return Preconditions.checkNotNull(appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -16,8 +16,8 @@ import app.util.Storage;
 import app.util.StorageFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import e.e.d.e_2;
-import e.h.a.b_2;
+import com.google.gson.Gson;
+import com.squareup.otto.Bus;
 import javax.inject.Provider;
 
 /**
@@ -27,7 +27,7 @@ import javax.inject.Provider;
 public final class DaggerAppComponent implements AppComponent {
   public Provider<Context> contextProvider;
 
-  public Provider<e_2> jsonParserProvider;
+  public Provider<Gson> jsonParserProvider;
 
   public Provider<Storage> storageProvider;
 
@@ -37,7 +37,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<Scheduler> schedulerProvider;
 
-  public Provider<b_2> eventBusProvider;
+  public Provider<Bus> eventBusProvider;
 
   public Provider<Options> optionsProvider;
 
@@ -93,6 +93,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public Gson getJsonParser() {
+    return jsonParserProvider.get();
+  }
+
+  @Override
   public Context getContext() {
     return contextProvider.get();
   }
@@ -108,7 +113,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public b_2 getEventBus() {
+  public Bus getEventBus() {
     return eventBusProvider.get();
   }
 
@@ -118,7 +123,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Requires a module; build() throws IllegalStateException if setModule was never called.
+   * Requires a module; build() throws IllegalStateException if appModule was never called.
    */
   public static final class Builder {
     public AppModule appModule;
@@ -129,7 +134,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Rejects null at once with NullPointerException.
      */
-    public Builder setModule(AppModule module) {
+    public Builder appModule(AppModule module) {
       this.appModule = Preconditions.checkNotNull(module);
       return this;
     }

@@ -1,13 +1,13 @@
 package app.di;
 
 import dagger.internal.Preconditions;
-import e.h.a.b_2;
+import com.squareup.otto.Bus;
 import javax.inject.Provider;
 
 /**
- * Provider for b_2 that delegates to AppModule and rejects a null result.
+ * Provider for Bus that delegates to AppModule and rejects a null result.
  */
-public final class EventBusFactory implements Provider<b_2> {
+public final class EventBusFactory implements Provider<Bus> {
   public final AppModule module;
 
   public EventBusFactory(AppModule module) {
@@ -15,7 +15,7 @@ public final class EventBusFactory implements Provider<b_2> {
   }
 
   @Override
-  public b_2 get() {
+  public Bus get() {
     return provideEventBus(module);
   }
 
@@ -27,7 +27,7 @@ public final class EventBusFactory implements Provider<b_2> {
    * Throws NullPointerException with this message if the module returns null, instead of passing
    * null on.
    */
-  public static b_2 provideEventBus(AppModule instance) {
+  public static Bus provideEventBus(AppModule instance) {
     return Preconditions.checkNotNull(instance.provideEventBus(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,13 +1,13 @@
 package app.di;
 
 import dagger.internal.Preconditions;
-import e.e.d.e_2;
+import com.google.gson.Gson;
 import javax.inject.Provider;
 
 /**
- * Provider for e_2 built by AppModule; a null result is rejected here.
+ * Provider for Gson built by AppModule; a null result is rejected here.
  */
-public final class JsonParserFactory implements Provider<e_2> {
+public final class JsonParserFactory implements Provider<Gson> {
   public final AppModule module;
 
   public JsonParserFactory(AppModule module) {
@@ -15,7 +15,7 @@ public final class JsonParserFactory implements Provider<e_2> {
   }
 
   @Override
-  public e_2 get() {
+  public Gson get() {
     return provideJsonParser(module);
   }
 
@@ -26,7 +26,7 @@ public final class JsonParserFactory implements Provider<e_2> {
   /**
    * Throws NullPointerException with this message when the module returns null.
    */
-  public static e_2 provideJsonParser(AppModule instance) {
+  public static Gson provideJsonParser(AppModule instance) {
     return Preconditions.checkNotNull(instance.provideJsonParser(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.melrarel.color_by_number.activities.BaseActivity;
 
 import app.domain.Preferences;
-import e.h.a.b_2;
+import com.squareup.otto.Bus;
 
 /**
  * Static setters that DaggerActivityComponent uses to fill BaseActivity fields, so those fields
@@ -14,7 +14,7 @@ import e.h.a.b_2;
  */
 public final class ActivityInjector {
 
-  public static void setEventBus(final BaseActivity component, final b_2 connectivityHelper) {
+  public static void setEventBus(final BaseActivity component, final Bus connectivityHelper) {
     component.connectivityHelper = connectivityHelper;
   }
 

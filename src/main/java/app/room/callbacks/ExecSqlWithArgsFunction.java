@@ -1,7 +1,6 @@
 package app.room.callbacks;
 
 import androidx.arch.core.util.Function;
-import androidx.room.AutoClosingRoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
@@ -19,8 +18,7 @@ public final class ExecSqlWithArgsFunction implements Function {
     @Override
     public final Object apply(Object $db) {
         // The args array is kept by reference, so changes made before apply runs are seen.
-        AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$execSQL$8(sql, args,
-                (SupportSQLiteDatabase) $db);
+        ((SupportSQLiteDatabase) $db).execSQL(sql, args);
         return null;
     }
 }

@@ -1,7 +1,6 @@
 package app.room.callbacks;
 
 import androidx.arch.core.util.Function;
-import androidx.room.AutoClosingRoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Locale;
@@ -19,8 +18,7 @@ public final class LocaleFunction implements Function {
 
     @Override
     public final Object apply(Object $db) {
-        AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$setLocale$10(locale,
-                (SupportSQLiteDatabase) $db);
+        ((SupportSQLiteDatabase) $db).setLocale(locale);
         return null;
     }
 }

@@ -1,8 +1,6 @@
 package app.room.callbacks;
 
 import androidx.arch.core.util.Function;
-import androidx.room.AutoClosingRoomOpenHelper;
-import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Stateless, so a single shared instance serves every caller; only touches the database.
@@ -12,7 +10,6 @@ public final class PokeOpenFunction implements Function {
 
     @Override
     public final Object apply(Object $db) {
-        AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$pokeOpen$0((SupportSQLiteDatabase) $db);
         return null;
     }
 }

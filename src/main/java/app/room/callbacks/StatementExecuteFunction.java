@@ -1,7 +1,6 @@
 package app.room.callbacks;
 
 import androidx.arch.core.util.Function;
-import androidx.room.AutoClosingRoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -12,8 +11,7 @@ public final class StatementExecuteFunction implements Function {
 
     @Override
     public final Object apply(Object $statement) {
-        AutoClosingRoomOpenHelper.AutoClosingSupportSqliteStatement._lambda$execute$1(
-                (SupportSQLiteStatement) $statement);
+        ((SupportSQLiteStatement) $statement).execute();
         return null;
     }
 }

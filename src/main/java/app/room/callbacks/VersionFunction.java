@@ -1,7 +1,6 @@
 package app.room.callbacks;
 
 import androidx.arch.core.util.Function;
-import androidx.room.AutoClosingRoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
@@ -17,8 +16,7 @@ public final class VersionFunction implements Function {
 
     @Override
     public final Object apply(Object $db) {
-        AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$setVersion$1(version,
-                (SupportSQLiteDatabase) $db);
+        ((SupportSQLiteDatabase) $db).setVersion(version);
         return null;
     }
 }

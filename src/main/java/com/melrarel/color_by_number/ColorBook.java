@@ -7,12 +7,14 @@ import androidx.core.content.ContextCompat;
 import app.di.AppComponent;
 import app.di.AppModule;
 import app.di.DaggerAppComponent;
-import app.util.ImageLoaderHolder;
 import app.util.LogTree;
 import app.util.Options;
-import e.g.a.a.a.c.c_2;
-import e.g.a.b.e_2;
-import e.g.a.b.j.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+
+import timber.log.Timber;
 
 public class ColorBook extends Application {
 
@@ -29,9 +31,9 @@ public class ColorBook extends Application {
     }
 
     public void initImageLoader() {
-        e_2 config = new e_2.b_2(this).u().v(new c_2())
-                .w(100 * 1024 * 1024).y(g_2.LIFO).t();
-        ImageLoaderHolder.getInstance().init(config);
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this).denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                .diskCacheSize(100 * 1024 * 1024).tasksProcessingOrder(QueueProcessingType.LIFO).build();
+        ImageLoader.getInstance().init(config);
     }
 
     @Override
@@ -48,7 +50,7 @@ public class ColorBook extends Application {
                 .build();
         adsManager.inject(this);
         Options options = getInstance().getAdsManager().getOptions();
-        l.a.a.d(new LogTree());
+        Timber.plant(new LogTree());
         // IS_FIRST_TIME is true once defaults are stored, so this block runs only on the first
         // launch or after the stored options are cleared.
         if(!options.getBoolean("IS_FIRST_TIME")) {

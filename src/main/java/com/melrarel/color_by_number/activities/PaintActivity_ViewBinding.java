@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,7 @@ public class PaintActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public PaintActivity_ViewBinding(PaintActivity paintActivity, View view) {
-        // Stored so an unbind step can reach the same activity; nothing in this class clears it.
+        // Stored so unbind can reach the same activity.
         this.target = paintActivity;
         paintActivity.btn_close = Utils.findRequiredViewAsType(view, R.id.btn_close, "field 'btn_close'", TextView.class);
         paintActivity.rv_images = Utils.findRequiredViewAsType(view, R.id.rv_images, "field 'rv_images'", RecyclerView.class);
@@ -43,4 +44,24 @@ public class PaintActivity_ViewBinding implements Unbinder {
         // binding is built on the UI thread.
         paintActivity.layout_ad = Utils.findRequiredViewAsType(view, R.id.layout_ad, "field 'layout_ad'", RelativeLayout.class);
     }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PaintActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.btn_close = null;
+    target.rv_images = null;
+    target.toolbar = null;
+    target.rec_dialog = null;
+    target.pager_color = null;
+    target.layout_dialog = null;
+    target.btn_brush = null;
+    target.btn_color_picker = null;
+    target.back = null;
+    target.layout_space = null;
+    target.layout_ad = null;
+  }
 }

@@ -14,14 +14,15 @@ import androidx.fragment.app.Fragment;
 import com.melrarel.color_by_number.ColorBook;
 import com.melrarel.color_by_number.activities.BaseActivity;
 
-import app.data.Repository;
+import app.domain.Repository;
 import app.di.ActivityComponent;
 import app.di.AndroidModule;
 import app.di.DaggerActivityComponent;
 import app.util.Loader;
 import app.util.Options;
 import app.util.Storage;
-import e.h.a.b_2;
+import com.google.gson.Gson;
+import com.squareup.otto.Bus;
 
 /**
  * Base for the app's fragments: collaborators come from the application's ads manager at
@@ -36,9 +37,10 @@ public class BaseFragment extends Fragment {
     public Handler handler;
     public Options dataStore;
     public Storage analytics;
-    public b_2 eventBus;
+    public Bus eventBus;
     public Loader sessionStore;
     public Repository networkChecker;
+    public Gson jsonParser;
 
     /**
      * Runs at construction, so ColorBook.getInstance() must already be set up before any fragment
@@ -50,6 +52,7 @@ public class BaseFragment extends Fragment {
         analytics = ColorBook.getInstance().getAdsManager().getStorage();
         sessionStore = ColorBook.getInstance().getAdsManager().getLoader();
         networkChecker = ColorBook.getInstance().getAdsManager().getRepository();
+        jsonParser = ColorBook.getInstance().getAdsManager().getJsonParser();
     }
 
     /**
@@ -104,12 +107,12 @@ public class BaseFragment extends Fragment {
         super.onStart();
         // Registration on eventBus is paired with the removal in onStop, so the fragment only
         // receives events while started.
-        eventBus.j(this);
+        eventBus.register(this);
     }
 
     @Override
     public void onStop() {
-        eventBus.l(this);
+        eventBus.unregister(this);
         super.onStop();
     }
 

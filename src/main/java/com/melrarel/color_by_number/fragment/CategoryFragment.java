@@ -24,14 +24,16 @@ import com.melrarel.color_by_number.view.CustomTabLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import app.AdCounter;
-import app.db.entity.Category;
-import app.db.entity.Image;
-import app.util.ClickHelper;
+import app.data.model.Category;
+import app.data.model.Image;
+import app.paint.core.util.ClickHelper;
 import e.e.b.a.a.d0.a;
 import e.e.b.a.a.d0.b_2;
 import e.e.b.a.a.f_2;
 import e.e.b.a.a.l_2;
 import e.e.b.a.a.m;
+
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -103,11 +105,11 @@ public class CategoryFragment extends BaseFragment implements TabLayout.OnTabSel
     }
 
     /**
-     * ClickHelper.isFastClick drops repeated taps so the settings fragment is not pushed twice.
+     * ClickHelper.isDoubleClick drops repeated taps so the settings fragment is not pushed twice.
      */
     @OnClick({R.id.iv_setting})
     public void onViewClicked(View view) {
-        if (ClickHelper.isFastClick()) {
+        if (ClickHelper.isDoubleClick()) {
             return;
         }
 
@@ -203,7 +205,7 @@ public class CategoryFragment extends BaseFragment implements TabLayout.OnTabSel
     private void showCategories(List<Category> categories) {
         // A null or empty list leaves the pager as it was.
         if (categories != null && !categories.isEmpty()) {
-            l.a.a.b("Categories Size: %s", categories.size());
+            Timber.d("Categories Size: %s", categories.size());
             setupPager(categories);
             tlCategory.setupWithViewPager(vpCategory);
         }

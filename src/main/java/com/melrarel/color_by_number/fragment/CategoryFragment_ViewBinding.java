@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.melrarel.color_by_number.R;
 import com.melrarel.color_by_number.view.CustomTabLayout;
 
-import d.b.b_2;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds CategoryFragment's views and routes the settings click to onViewClicked.
@@ -28,15 +28,15 @@ public class CategoryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarMain = c_2.c(source, R.id.toolbar_main, "field 'toolbarMain'", Toolbar.class);
-    target.tlCategory = c_2.c(source, R.id.tl_category, "field 'tlCategory'", CustomTabLayout.class);
-    target.vpCategory = c_2.c(source, R.id.vp_category, "field 'vpCategory'", ViewPager.class);
+    target.toolbarMain = Utils.findRequiredViewAsType(source, R.id.toolbar_main, "field 'toolbarMain'", Toolbar.class);
+    target.tlCategory = Utils.findRequiredViewAsType(source, R.id.tl_category, "field 'tlCategory'", CustomTabLayout.class);
+    target.vpCategory = Utils.findRequiredViewAsType(source, R.id.vp_category, "field 'vpCategory'", ViewPager.class);
     // The settings view is kept so unbind can clear its listener.
-    view = c_2.b(source, R.id.iv_setting, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_setting, "method 'onViewClicked'");
     settingView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });

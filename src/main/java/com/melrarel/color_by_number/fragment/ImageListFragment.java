@@ -20,8 +20,10 @@ import com.melrarel.color_by_number.activities.MainActivity;
 import com.melrarel.color_by_number.adapters.ImagesAdapter;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.db.entity.Category;
-import app.db.entity.Image;
+import app.data.model.Category;
+import app.data.model.Image;
+
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -176,7 +178,7 @@ public class ImageListFragment extends BaseFragment implements SwipeRefreshLayou
             return;
         }
 
-        l.a.a.b("Images Size: %s, Category ID: %d", images.size(), categoryId);
+        Timber.d("Images Size: %s, Category ID: %d", images.size(), categoryId);
         this.images.clear();
         this.images.addAll(images);
         rvImages.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.melrarel.color_by_number.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds ImageListFragment's views; it has no click listeners, so unbind only nulls the fields.
@@ -25,11 +25,11 @@ public class ImageListFragment_ViewBinding implements Unbinder {
   public ImageListFragment_ViewBinding(ImageListFragment target, View source) {
     this.target = target;
 
-    target.rvImages = c_2.c(source, R.id.rv_images, "field 'rvImages'", RecyclerView.class);
-    target.srlTracks = c_2.c(source, R.id.srl_images, "field 'srlTracks'", SwipeRefreshLayout.class);
-    target.llEmptyView = c_2.c(source, R.id.ll_empty_view, "field 'llEmptyView'", LinearLayout.class);
-    target.tvEmptyViewTitle = c_2.c(source, R.id.tv_empty_view_title, "field 'tvEmptyViewTitle'", MaterialTextView.class);
-    target.tvEmptyViewMessage = c_2.c(source, R.id.tv_empty_view_message, "field 'tvEmptyViewMessage'", MaterialTextView.class);
+    target.rvImages = Utils.findRequiredViewAsType(source, R.id.rv_images, "field 'rvImages'", RecyclerView.class);
+    target.srlTracks = Utils.findRequiredViewAsType(source, R.id.srl_images, "field 'srlTracks'", SwipeRefreshLayout.class);
+    target.llEmptyView = Utils.findRequiredViewAsType(source, R.id.ll_empty_view, "field 'llEmptyView'", LinearLayout.class);
+    target.tvEmptyViewTitle = Utils.findRequiredViewAsType(source, R.id.tv_empty_view_title, "field 'tvEmptyViewTitle'", MaterialTextView.class);
+    target.tvEmptyViewMessage = Utils.findRequiredViewAsType(source, R.id.tv_empty_view_message, "field 'tvEmptyViewMessage'", MaterialTextView.class);
   }
 
   @Override

@@ -31,14 +31,18 @@ import com.melrarel.color_by_number.activities.MainActivity;
 import com.melrarel.color_by_number.adapters.ColorViewAdapter;
 import com.melrarel.color_by_number.photoview.ColourImageView;
 import com.google.android.material.textview.MaterialTextView;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
-import app.paint.core.data.model.Image;
+import app.data.model.Image;
 import app.paint.core.image.ImageLoadHelper;
 import app.paint.core.image.SaveImageTask;
 import app.paint.core.canvas.CanvasState;
 import app.paint.core.util.ClickHelper;
 import app.paint.core.util.MediaScanner;
 import app.paint.core.dialog.AppUtils;
+
+import timber.log.Timber;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -222,7 +226,7 @@ public class ImagePaintFragment extends BaseFragment {
                 // If parsing fails, imageItem stays null, and loadInitialImage will then fail when
                 // it reads the image name.
                 imageItem = jsonParser.fromJson(getArguments().getString("images"), Image.class);
-                l.a.a.b("Image Name: %s", imageItem.getName());
+                Timber.d("Image Name: %s", imageItem.getName());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -327,9 +331,9 @@ public class ImagePaintFragment extends BaseFragment {
             @Override
             public void onPostExecute(Object o) {
                 super.onPostExecute(o);
-                ImageLoadHelper.displayImage(civCanvas, getImageUri(imageItem.getName()), new e.g.a.b.o.a() {
+                ImageLoadHelper.displayImage(civCanvas, getImageUri(imageItem.getName()), new ImageLoadingListener() {
                     @Override
-                    public void a(String imageUri, View view, Bitmap loadedImage) {
+                    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         // CanvasState always wraps the freshly loaded base image, even when a
                         // saved bitmap or a file replaces what is displayed.
                         canvasState = new CanvasState(civCanvas, loadedImage);
@@ -344,19 +348,19 @@ public class ImagePaintFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void b(String imageUri, View view) {
+                    public void onLoadingStarted(String imageUri, View view) {
 
                     }
 
                     @Override
-                    public void c(String imageUri, View view, e.g.a.b.j.b_2 failReason) {
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         AppUtils.dismissLoadingDialog();
                         showMessage(getString(R.string.error_image_loading_failed));
                         fragmentManager.popBackStackImmediate();
                     }
 
                     @Override
-                    public void d(String imageUri, View view) {
+                    public void onLoadingCancelled(String imageUri, View view) {
                         AppUtils.dismissLoadingDialog();
                         showMessage(getString(R.string.error_image_loading_failed));
                         fragmentManager.popBackStackImmediate();
@@ -371,14 +375,14 @@ public class ImagePaintFragment extends BaseFragment {
     public final void loadSavedImage() {
         try {
             String imagepath = imageDirectory + imageItem.getName() + ".png";
-            l.a.a.b("Path: %s", imagepath);
+            Timber.d("Path: %s", imagepath);
             File file = new File(imagepath);
             // A missing file is the normal case for an image not yet painted; the exception only
             // skips loading, and the base image stays shown.
             if (!file.exists()) {
                 throw new Exception("open image failed");
             }
-            l.a.a.b("File Path: %s", file.getAbsolutePath());
+            Timber.d("File Path: %s", file.getAbsolutePath());
             Bitmap loadedImage = BitmapFactory.decodeFile(imagepath);
             civCanvas.setImageBT(loadedImage);
         } catch (Exception e) {
@@ -400,25 +404,25 @@ public class ImagePaintFragment extends BaseFragment {
 
     public final void resetImage() {
         civCanvas.clear();
-        ImageLoadHelper.displayImage(civCanvas, getImageUri(imageItem.getName()), new e.g.a.b.o.a() {
+        ImageLoadHelper.displayImage(civCanvas, getImageUri(imageItem.getName()), new ImageLoadingListener() {
             @Override
-            public void a(String imageUri, View view, Bitmap loadedImage) {
+            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 canvasState = new CanvasState(civCanvas, loadedImage);
             }
 
             @Override
-            public void b(String imageUri, View view) {
+            public void onLoadingStarted(String imageUri, View view) {
 
             }
 
             @Override
-            public void c(String imageUri, View view, e.g.a.b.j.b_2 failReason) {
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                 showError(getString(R.string.error_image_loading_failed));
                 fragmentManager.popBackStackImmediate();
             }
 
             @Override
-            public void d(String imageUri, View view) {
+            public void onLoadingCancelled(String imageUri, View view) {
                 showError(getString(R.string.error_image_loading_failed));
                 fragmentManager.popBackStackImmediate();
             }

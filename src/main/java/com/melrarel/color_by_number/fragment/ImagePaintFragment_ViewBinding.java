@@ -14,8 +14,8 @@ import com.melrarel.color_by_number.R;
 import com.melrarel.color_by_number.photoview.ColourImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import d.b.b_2;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the fragment's fields and click handlers to views found in the inflated layout; every
@@ -43,68 +43,68 @@ public class ImagePaintFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarImagePaint = c_2.c(source, R.id.toolbar_image_paint, "field 'toolbarImagePaint'", Toolbar.class);
+    target.toolbarImagePaint = Utils.findRequiredViewAsType(source, R.id.toolbar_image_paint, "field 'toolbarImagePaint'", Toolbar.class);
     // tv_pick_color is both a bound field and a click source, so it is looked up once and reused
     // for both.
-    view = c_2.b(source, R.id.tv_pick_color, "field 'tvPickColor' and method 'onViewClicked'");
-    target.tvPickColor = c_2.a(view, R.id.tv_pick_color, "field 'tvPickColor'", MaterialTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pick_color, "field 'tvPickColor' and method 'onViewClicked'");
+    target.tvPickColor = Utils.castView(view, R.id.tv_pick_color, "field 'tvPickColor'", MaterialTextView.class);
     pickColorView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.civCanvas = c_2.c(source, R.id.civ_canvas, "field 'civCanvas'", ColourImageView.class);
-    target.rvColorPalette = c_2.c(source, R.id.rv_color_palette, "field 'rvColorPalette'", RecyclerView.class);
-    target.ivSelectedColor = c_2.c(source, R.id.iv_selected_color, "field 'ivSelectedColor'", AppCompatImageView.class);
+    target.civCanvas = Utils.findRequiredViewAsType(source, R.id.civ_canvas, "field 'civCanvas'", ColourImageView.class);
+    target.rvColorPalette = Utils.findRequiredViewAsType(source, R.id.rv_color_palette, "field 'rvColorPalette'", RecyclerView.class);
+    target.ivSelectedColor = Utils.findRequiredViewAsType(source, R.id.iv_selected_color, "field 'ivSelectedColor'", AppCompatImageView.class);
     // These views only need click handling, so their references are kept solely so unbind can
     // detach the listeners.
-    view = c_2.b(source, R.id.tv_reset, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_reset, "method 'onViewClicked'");
     resetView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_share, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_share, "method 'onViewClicked'");
     shareView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_save, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
     saveView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_undo, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_undo, "method 'onViewClicked'");
     undoView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_redo, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_redo, "method 'onViewClicked'");
     redoView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_color_lens, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_color_lens, "method 'onViewClicked'");
     colorLensView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -21,6 +21,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.paint.core.util.ClickHelper;
+import timber.log.Timber;
 
 /**
  * Settings screen with sound and notification switches, plus links to share, rate, give feedback
@@ -182,7 +183,7 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
             // user.
             mainActivity.startActivity(shareApp);
         } catch (Exception e) {
-            l.a.a.b("Link Not Send: %s", e.getMessage());
+            Timber.d("Link Not Send: %s", e.getMessage());
             e.printStackTrace();
         }
     }

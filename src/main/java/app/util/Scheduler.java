@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Application-wide scheduler handed out by the app component.
+ */
+public class Scheduler {
+}

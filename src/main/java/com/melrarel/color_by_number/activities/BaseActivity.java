@@ -1,0 +1,60 @@
+package com.melrarel.color_by_number.activities;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.melrarel.color_by_number.ColorBook;
+import com.melrarel.color_by_number.R;
+import com.squareup.otto.Bus;
+
+import app.di.AndroidModule;
+import app.di.DaggerActivityComponent;
+import app.domain.Preferences;
+
+/**
+ * Base for the app's activities: injects its collaborators on creation and shows fragments and
+ * messages.
+ */
+public class BaseActivity extends AppCompatActivity {
+
+    public Bus connectivityHelper;
+    public InputMethodManager inputMethodManager;
+    public Preferences connectivityReceiver;
+    public Handler handler;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DaggerActivityComponent.builder()
+                .adsManager(ColorBook.getInstance().getAdsManager())
+                .androidModule(new AndroidModule())
+                .build()
+                .injectActivity(this);
+    }
+
+    /**
+     * Replaces the container's fragment and adds the change to the back stack.
+     */
+    public void showFragment(Fragment fragment, int containerId, boolean showAnimation) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (showAnimation) {
+            transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
+        }
+        transaction.replace(containerId, fragment).addToBackStack(null).commit();
+    }
+
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showSnackbar(String message) {
+        Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
+    }
+}

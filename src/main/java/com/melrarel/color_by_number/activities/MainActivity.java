@@ -1,0 +1,40 @@
+package com.melrarel.color_by_number.activities;
+
+import android.os.Bundle;
+
+import com.melrarel.color_by_number.ColorBook;
+import com.melrarel.color_by_number.R;
+import com.melrarel.color_by_number.fragment.CategoryFragment;
+import com.melrarel.color_by_number.fragment.ImagePaintFragment;
+
+import app.domain.Repository;
+
+/**
+ * Hosts the category tabs; started with an "images" picture, it opens that picture for painting
+ * over them.
+ */
+public class MainActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fl_main_container, new CategoryFragment())
+                    .commit();
+            String images = getIntent().getStringExtra("images");
+            if (images != null) {
+                Bundle args = new Bundle();
+                args.putString("images", images);
+                ImagePaintFragment fragment = new ImagePaintFragment();
+                fragment.setArguments(args);
+                showFragment(fragment, R.id.fl_main_container, false);
+            }
+        }
+    }
+
+    public Repository getPresenter() {
+        return ColorBook.getInstance().getAdsManager().getRepository();
+    }
+}

@@ -1,0 +1,106 @@
+package com.melrarel.color_by_number.activities;
+
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.ButterKnife;
+
+import com.melrarel.color_by_number.ColorBook;
+import com.melrarel.color_by_number.R;
+import com.melrarel.color_by_number.adapters.PaletteAdapter;
+import com.melrarel.color_by_number.adapters.PalettePagerAdapter;
+import com.melrarel.color_by_number.photoview.ColourImageView;
+
+import java.util.List;
+
+import app.AdUtils;
+import app.model.Album;
+import app.model.PalettePresets;
+import app.paint.core.image.SaveImageTask;
+
+/**
+ * Colours a catalogue picture, given as the intent's "bmp" bytes, with the preset palettes or the
+ * colour picker; leaving saves it as a new creation.
+ */
+public class PaintActivity extends BaseActivity {
+    public TextView btn_close;
+    public RecyclerView rv_images;
+    public Toolbar toolbar;
+    public RecyclerView rec_dialog;
+    public ViewPager pager_color;
+    public RelativeLayout layout_dialog;
+    public ImageView btn_brush;
+    public ImageView btn_color_picker;
+    public ImageView back;
+    public LinearLayout layout_space;
+    public RelativeLayout layout_ad;
+
+    public ColourImageView canvas;
+    public List<Album> palettes;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_paint);
+        ButterKnife.bind(this);
+        canvas = findViewById(R.id.civ_paint);
+        byte[] bmp = getIntent().getByteArrayExtra("bmp");
+        canvas.setImageBT(BitmapFactory.decodeByteArray(bmp, 0, bmp.length));
+        canvas.setColor(ColorBook.getInstance().getAdsManager().getOptions().getInt("SELECTED_COLOR"));
+
+        // getPalettes() appends a new set on every call, so the presets are fetched only once.
+        palettes = PalettePresets.palettes.isEmpty() ? PalettePresets.getPalettes() : PalettePresets.palettes;
+        pager_color.setAdapter(new PalettePagerAdapter(this, palettes, (color, position) -> canvas.setColor(color)));
+        rec_dialog.setLayoutManager(new LinearLayoutManager(this));
+        rec_dialog.setAdapter(new PaletteAdapter(this, palettes, position -> {
+            pager_color.setCurrentItem(position);
+            layout_dialog.setVisibility(View.GONE);
+        }));
+        btn_brush.setOnClickListener(v -> layout_dialog.setVisibility(View.VISIBLE));
+        btn_close.setOnClickListener(v -> layout_dialog.setVisibility(View.GONE));
+        btn_color_picker.setOnClickListener(v -> showColorPicker());
+        back.setOnClickListener(v -> saveAndFinish());
+        AdUtils.loadBanner(this, layout_ad);
+    }
+
+    @Override
+    public void onBackPressed() {
+        saveAndFinish();
+    }
+
+    public void showColorPicker() {
+        e.c.a.k.b_2
+                .n(this)
+                .k(getString(R.string.title_choose_color))
+                .g(canvas.color)
+                .m(e.c.a.c_2.c_3.FLOWER)
+                .l(false)
+                .c(12)
+                .j(getString(R.string.action_ok), (dialog, color, allColors) -> canvas.setColor(color))
+                .i(getString(R.string.action_cancel), null)
+                .b()
+                .show();
+    }
+
+    /**
+     * Saves the coloured picture under a new name into the creations folder, then closes.
+     */
+    public void saveAndFinish() {
+        SaveImageTask saveImageTask = new SaveImageTask(CreationActivity.getCreationsDirectory(this));
+        saveImageTask.setOnSaveListener(filePath -> {
+            showToast(filePath == null ? getString(R.string.error_image_save_fail) : getString(R.string.message_image_save_success, filePath));
+            finish();
+        });
+        saveImageTask.execute(canvas.getmBitmap(), "paint_" + System.currentTimeMillis());
+    }
+}

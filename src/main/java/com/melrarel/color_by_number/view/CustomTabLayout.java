@@ -1,0 +1,23 @@
+package com.melrarel.color_by_number.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * The category tab strip.
+ */
+public class CustomTabLayout extends TabLayout {
+    public CustomTabLayout(Context context) {
+        super(context);
+    }
+
+    public CustomTabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CustomTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
