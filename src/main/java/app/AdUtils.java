@@ -13,12 +13,11 @@ public class AdUtils {
     public static int clickCount = 0;
 
     /**
-     * Replaces the layout's content with a banner.
+     * Adds a banner across the layout's width.
      */
     public static void loadBanner(Activity activity, ViewGroup layout) {
         AdView adView = new AdView(activity);
-        layout.removeAllViews();
-        layout.addView(adView);
+        layout.addView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         adView.loadAd(new f_2.a().c());
     }
 }
