@@ -1,5 +1,6 @@
 package com.melrarel.color_by_number.activities;
 
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.inputmethod.InputMethodManager;
@@ -17,6 +18,7 @@ import com.squareup.otto.Bus;
 import app.di.AndroidModule;
 import app.di.DaggerActivityComponent;
 import app.domain.Preferences;
+import app.paint.core.image.SaveImageTask;
 
 /**
  * Base for the app's activities: injects its collaborators on creation and shows fragments and
@@ -48,6 +50,18 @@ public class BaseActivity extends AppCompatActivity {
             transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
         }
         transaction.replace(containerId, fragment).addToBackStack(null).commit();
+    }
+
+    /**
+     * Saves the picture as name.png into the creations folder, reports the result, then closes.
+     */
+    public void saveCreationAndFinish(Bitmap bitmap, String name) {
+        SaveImageTask saveImageTask = new SaveImageTask(CreationActivity.getCreationsDirectory(this));
+        saveImageTask.setOnSaveListener(filePath -> {
+            showToast(filePath == null ? getString(R.string.error_image_save_fail) : getString(R.string.message_image_save_success, filePath));
+            finish();
+        });
+        saveImageTask.execute(bitmap, name);
     }
 
     public void showToast(String message) {

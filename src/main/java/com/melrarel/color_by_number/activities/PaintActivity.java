@@ -26,7 +26,6 @@ import java.util.List;
 import app.AdUtils;
 import app.model.Album;
 import app.model.PalettePresets;
-import app.paint.core.image.SaveImageTask;
 
 /**
  * Colours a catalogue picture, given as the intent's "bmp" bytes, with the preset palettes or the
@@ -96,11 +95,6 @@ public class PaintActivity extends BaseActivity {
      * Saves the coloured picture under a new name into the creations folder, then closes.
      */
     public void saveAndFinish() {
-        SaveImageTask saveImageTask = new SaveImageTask(CreationActivity.getCreationsDirectory(this));
-        saveImageTask.setOnSaveListener(filePath -> {
-            showToast(filePath == null ? getString(R.string.error_image_save_fail) : getString(R.string.message_image_save_success, filePath));
-            finish();
-        });
-        saveImageTask.execute(canvas.getmBitmap(), "paint_" + System.currentTimeMillis());
+        saveCreationAndFinish(canvas.getmBitmap(), "paint_" + System.currentTimeMillis());
     }
 }

@@ -5,9 +5,6 @@ import android.os.Bundle;
 import com.melrarel.color_by_number.ColorBook;
 import com.melrarel.color_by_number.R;
 import com.melrarel.color_by_number.activities.BaseActivity;
-import com.melrarel.color_by_number.activities.CreationActivity;
-
-import app.paint.core.image.SaveImageTask;
 
 /**
  * A blank page to draw on in the selected colour; leaving saves the drawing as a new creation
@@ -31,11 +28,6 @@ public class SignaturePaintActivity extends BaseActivity {
             finish();
             return;
         }
-        SaveImageTask saveImageTask = new SaveImageTask(CreationActivity.getCreationsDirectory(this));
-        saveImageTask.setOnSaveListener(filePath -> {
-            showToast(filePath == null ? getString(R.string.error_image_save_fail) : getString(R.string.message_image_save_success, filePath));
-            finish();
-        });
-        saveImageTask.execute(signatureView.getBitmap(), "drawing_" + System.currentTimeMillis());
+        saveCreationAndFinish(signatureView.getBitmap(), "drawing_" + System.currentTimeMillis());
     }
 }
