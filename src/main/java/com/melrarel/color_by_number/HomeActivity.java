@@ -149,7 +149,7 @@ public class HomeActivity extends AppCompatActivity {
                 } catch (ActivityNotFoundException e) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
-
+                rateUsDialog.dismiss();
             }
         });
 

@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.melrarel.color_by_number.activities.CreationActivity;
 import com.melrarel.color_by_number.activities.MainActivity;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -45,25 +49,27 @@ public class CreationActivityTest {
     return f;
   }
 
-  /** My Creation: newest first; a tap opens the picture for painting, and save overwrites its file. */
+  /** My Creation: newest first; a tap opens the picture for painting, and back on the list after its save shows it first, repainted. */
   @Test
   public void listsNewestFirstAndReopensForPainting() throws Exception {
-    png("old", Color.BLUE, 1_000_000L);
-    File file = png("new", Color.WHITE, 3_000_000L);
+    File file = png("old", Color.WHITE, 1_000_000L);
+    png("new", Color.BLUE, 3_000_000L);
     png("mid", Color.BLUE, 2_000_000L);
-    CreationActivity c = Robolectric.buildActivity(CreationActivity.class).setup().get();
+    ActivityController<CreationActivity> controller = Robolectric.buildActivity(CreationActivity.class).setup();
+    CreationActivity c = controller.get();
     assertEquals(View.GONE, c.tvEmptyCreations.getVisibility());
     assertEquals(3, c.rvCreations.getAdapter().getItemCount());
     assertEquals("new", c.creations.get(0).getName());
     assertEquals("mid", c.creations.get(1).getName());
     assertEquals("old", c.creations.get(2).getName());
 
-    c.rvCreations.findViewHolderForAdapterPosition(0).itemView.performClick();
+    c.rvCreations.findViewHolderForAdapterPosition(2).itemView.performClick();
+    controller.pause().stop();
     Intent intent = shadowOf(c).getNextStartedActivity();
     assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
     Image image = ColorBook.getInstance().getAdsManager().getJsonParser()
         .fromJson(intent.getStringExtra("images"), Image.class);
-    assertEquals("new", image.getName());
+    assertEquals("old", image.getName());
 
     MainActivity m = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     ImagePaintFragment f = (ImagePaintFragment)
@@ -77,6 +83,12 @@ public class CreationActivityTest {
     assertEquals(3, file.getParentFile().list().length);
     assertTrue(file.lastModified() > 3_000_000L);
     assertEquals(f.civCanvas.color, SignaturePaintActivityTest.decode(file).getPixel(5, 5));
+
+    controller.restart().resume();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("old", c.creations.get(0).getName());
+    ImageView thumbnail = c.rvCreations.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_image);
+    assertEquals(f.civCanvas.color, ((BitmapDrawable) thumbnail.getDrawable()).getBitmap().getPixel(5, 5));
   }
 
   /** My Creation: without saved pictures the empty text shows. */

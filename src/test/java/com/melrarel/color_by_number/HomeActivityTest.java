@@ -93,13 +93,14 @@ public class HomeActivityTest {
     assertNotSame(ad, home.interstitialAd);
   }
 
-  /** Rate-us: shown on the step-th creation; Rate Now records the rating and opens the store page. */
+  /** Rate-us: shown on the step-th creation; Rate Now records the rating, closes the dialog and opens the store page. */
   @Test
   public void rateNowRecordsAndOpensStore() {
     assertNull(create(RateUsPrefs.rateUsStep - 1).rateUsDialog);
     HomeActivity home = create(1);
     assertTrue(home.rateUsDialog.isShowing());
     click(home.rateUsDialog, R.id.btnRateNow);
+    assertFalse(home.rateUsDialog.isShowing());
     assertTrue(RateUsPrefs.hasGivenRate(home));
     Intent store = shadowOf(home).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, store.getAction());

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -46,6 +48,7 @@ import app.util.Options;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ImagePaintFragmentTest {
+  ActivityController<MainActivity> controller;
   MainActivity main;
   ImagePaintFragment f;
   File png;
@@ -75,7 +78,8 @@ public class ImagePaintFragmentTest {
       Files.copy(in, png.toPath());
     }
     Intent i = new Intent().putExtra("images", "{\"name\":\"" + name + "\"}");
-    main = Robolectric.buildActivity(MainActivity.class, i).setup().get();
+    controller = Robolectric.buildActivity(MainActivity.class, i).setup();
+    main = controller.get();
     f = (ImagePaintFragment) shown();
   }
 
@@ -175,6 +179,37 @@ public class ImagePaintFragmentTest {
     }
     awaitSaved(3, c);
     assertTrue(shown() instanceof CategoryFragment);
+  }
+
+  /** Device Back on the painting screen saves the fill and returns to the categories, where Back leaves. */
+  @Test
+  public void deviceBackSavesAndLeaves() throws Exception {
+    start("circle");
+    waitFor(() -> f.civCanvas.getmBitmap() != null);
+    int c = tap(0.5f);
+    pressBack();
+    awaitSaved(1, c);
+    assertTrue(shown() instanceof CategoryFragment);
+    pressBack();
+    assertTrue(main.isFinishing());
+  }
+
+  void pressBack() {
+    main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** A fill not yet saved survives turning the device. */
+  @Test
+  public void fillSurvivesRecreation() throws Exception {
+    start("circle");
+    waitFor(() -> f.civCanvas.getmBitmap() != null);
+    int c = tap(0.5f);
+    main = controller.recreate().get();
+    f = (ImagePaintFragment) shown();
+    waitFor(() -> f.canvasState != null);
+    assertEquals(c, centre());
   }
 
   /** ImagePaintFragment: a picture that fails to load shows the error and leaves. */

@@ -45,15 +45,15 @@ public class SettingsFragmentTest {
     return shadowOf(controller.get()).getNextStartedActivity();
   }
 
-  /** Job 5: switches show and store the settings, across a recreation; remove-ads hides once stored. */
+  /** Job 5: switches, even toggled in quick succession, show and store the settings, across a recreation; remove-ads hides once stored. */
   @Test
   public void switchesStoreSettings() {
     SettingsFragment settings = open();
     assertFalse(settings.scSound.isChecked());
     assertTrue(settings.scNotification.isChecked());
     assertEquals(View.VISIBLE, settings.tvRemoveAds.getVisibility());
-    click(R.id.sc_sound);
-    click(R.id.sc_notification);
+    settings.scSound.performClick();
+    settings.scNotification.performClick();
     assertTrue(options.getBoolean("IS_SOUND_ON"));
     assertFalse(options.getBoolean("IS_NOTIFICATION_ON"));
     options.putBoolean("IS_AD_REMOVED", true);

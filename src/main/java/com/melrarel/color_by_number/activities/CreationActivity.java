@@ -46,10 +46,20 @@ public class CreationActivity extends BaseActivity {
         setContentView(R.layout.activity_creation);
         rvCreations = findViewById(R.id.rv_creations);
         tvEmptyCreations = findViewById(R.id.tv_empty_creations);
-        loadCreations();
-        tvEmptyCreations.setVisibility(creations.isEmpty() ? View.VISIBLE : View.GONE);
         rvCreations.setLayoutManager(new GridLayoutManager(this, 2));
         rvCreations.setAdapter(new ImagesAdapter(this, creations, (image, position) -> openCreation(image)));
+    }
+
+    /**
+     * Reads the folder again each time the screen comes into view, so a re-saved picture shows.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        creations.clear();
+        loadCreations();
+        tvEmptyCreations.setVisibility(creations.isEmpty() ? View.VISIBLE : View.GONE);
+        rvCreations.getAdapter().notifyDataSetChanged();
     }
 
     public void loadCreations() {

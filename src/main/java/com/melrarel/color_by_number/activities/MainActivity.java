@@ -2,6 +2,8 @@ package com.melrarel.color_by_number.activities;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import com.melrarel.color_by_number.ColorBook;
 import com.melrarel.color_by_number.R;
 import com.melrarel.color_by_number.fragment.CategoryFragment;
@@ -31,6 +33,19 @@ public class MainActivity extends BaseActivity {
                 fragment.setArguments(args);
                 showFragment(fragment, R.id.fl_main_container, false);
             }
+        }
+    }
+
+    /**
+     * On the painting screen Back saves and leaves as its toolbar arrow does; elsewhere as usual.
+     */
+    @Override
+    public void onBackPressed() {
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+        if (shown instanceof ImagePaintFragment) {
+            ((ImagePaintFragment) shown).handleBackPress();
+        } else {
+            super.onBackPressed();
         }
     }
 

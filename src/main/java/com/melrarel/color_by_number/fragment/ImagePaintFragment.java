@@ -125,10 +125,6 @@ public class ImagePaintFragment extends BaseFragment {
         if (civCanvas != null && civCanvas.getmBitmap() != null) {
             outState.putParcelable("bitmap", civCanvas.getmBitmap().copy(civCanvas.getmBitmap().getConfig(), true));
         }
-        // clear() wipes everything just put into outState, including the bitmap, so
-        // onActivityCreated will normally find no "bitmap" entry and fall back to the file on
-        // disk.
-        outState.clear();
         super.onSaveInstanceState(outState);
     }
 

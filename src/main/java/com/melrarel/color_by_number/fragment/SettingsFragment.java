@@ -97,11 +97,6 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // The double-click guard also applies to switch changes; a fast second toggle saves
-        // nothing, so the switch can show a state that was never stored.
-        if (ClickHelper.isDoubleClick()) {
-            return;
-        }
         analytics.logClick();
         switch (buttonView.getId()) {
             case R.id.sc_notification: {
