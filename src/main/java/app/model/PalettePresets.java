@@ -49,11 +49,11 @@ public class PalettePresets {
     }
 
     /**
-     * Runs registerAll before returning the shared list. The result is the live static list, not a
-     * copy.
+     * Runs registerAll once, while the list is empty, before returning the shared list. The result
+     * is the live static list, not a copy.
      */
     public static List<Album> getPalettes() {
-        registerAll();
+        if (palettes.isEmpty()) registerAll();
         return palettes;
     }
 

@@ -92,8 +92,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             Log.d("AppOpenManager","Will show ad.");
 
             // Dismissal clears the ad and the showing flag, then starts the next load so one is
-            // ready for the following foreground; the error callback does nothing, so isShowingAd
-            // can stay false.
+            // ready for the following foreground; a failed show only drops the ad, so the next
+            // foreground loads a new one, and isShowingAd stays false.
             l_2 fullScreenContentCallback =
                     new l_2() {
                         @Override
@@ -105,7 +105,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                         }
 
                         @Override
-                        public void b(e.e.b.a.a.a adError) {}
+                        public void b(e.e.b.a.a.a adError) {
+                            AppOpenManager.this.appOpenAd = null;
+                        }
 
                         @Override
                         public void d() {

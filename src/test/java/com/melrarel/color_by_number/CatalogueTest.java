@@ -25,16 +25,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
 import app.AdCounter;
 import app.data.model.Image;
+import app.domain.Repository;
 import app.paint.core.util.ClickHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
+  private ActivityController<MainActivity> controller;
   private MainActivity activity;
+  private final Repository repository = ColorBook.getInstance().getAdsManager().getRepository();
 
   @Before
   public void setUp() {
@@ -55,11 +59,18 @@ public class CatalogueTest {
   }
 
   private CategoryFragment start(int pages) throws InterruptedException {
-    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    controller = Robolectric.buildActivity(MainActivity.class).setup();
+    activity = controller.get();
     until(() -> shown() instanceof CategoryFragment && ((CategoryFragment) shown()).tlCategory.getTabCount() == pages
         && ((CategoryFragment) shown()).pagerAdapter.fragments.stream().allMatch(f -> ((ImageListFragment) f).rvImages != null
             && (((ImageListFragment) f).imagesAdapter != null || ((ImageListFragment) f).llEmptyView.isShown())));
     return (CategoryFragment) shown();
+  }
+
+  private void refresh(ImageListFragment page) throws InterruptedException {
+    page.srlTracks.setRefreshing(true);
+    page.onRefresh();
+    until(() -> !page.srlTracks.isRefreshing());
   }
 
   private ImageListFragment page(CategoryFragment categories, int position) {
@@ -90,14 +101,26 @@ public class CatalogueTest {
     assertEquals("circle square", names(page(categories, 0)));
     assertEquals("triangle star", names(page(categories, 1)));
     ImageListFragment shapes = page(categories, 0);
-    shapes.srlTracks.setRefreshing(true);
-    shapes.onRefresh();
-    until(() -> !shapes.srlTracks.isRefreshing());
+    refresh(shapes);
     assertEquals("circle square", names(shapes));
     ImageListFragment empty = page(categories, 2);
     assertEquals(View.VISIBLE, empty.llEmptyView.getVisibility());
     assertEquals(View.GONE, empty.rvImages.getVisibility());
     assertTrue(empty.tvEmptyViewMessage.getText().toString().contains("Empty"));
+  }
+
+  /** Job 1: once the screen stops and starts again, a new picture still shows in its grid. */
+  @Test
+  public void gridFollowsTheDatabaseAfterReturning() throws Exception {
+    ImageListFragment shapes = page(start(2), 0);
+    controller.pause().stop();
+    controller.restart().resume();
+    Thread insert = new Thread(() -> repository.database.runInTransaction(() -> repository.database.getOpenHelper()
+        .getWritableDatabase().execSQL("INSERT INTO Images (imageId, name, categoryId, type, isUnlock, totalColor, image)"
+            + " SELECT ?, ?, categoryId, type, isUnlock, totalColor, image FROM Images WHERE imageId = ?", new Object[]{5, "oval", 1})));
+    insert.start();
+    insert.join();
+    until(() -> names(shapes).equals("circle square oval"));
   }
 
   /** Job 2: an unlocked picture opens PaintActivity; every third open goes through the interstitial. */
@@ -142,10 +165,11 @@ public class CatalogueTest {
   /** Job 4: the gear opens the settings over the categories and back returns to them. */
   @Test
   public void gearOpensSettingsAndBackReturns() throws Exception {
-    start(2);
+    refresh(page(start(2), 0));
     activity.findViewById(R.id.iv_setting).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(shown() instanceof SettingsFragment);
+    assertFalse(repository.getImages(1).hasObservers());
     activity.onBackPressed();
     until(() -> shown() instanceof CategoryFragment && ((CategoryFragment) shown()).tlCategory.getTabCount() == 2);
   }

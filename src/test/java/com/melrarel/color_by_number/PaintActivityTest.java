@@ -80,6 +80,7 @@ public class PaintActivityTest {
     }
     a = Robolectric.buildActivity(PaintActivity.class, new Intent().putExtra("bmp", bmp)).setup().get();
     idle();
+    assertEquals(25, PalettePresets.getPalettes().size());
     assertEquals(0xFF9E9E9E, a.canvas.getmBitmap().getPixel(120, 120));
 
     int c = swatch(1);

@@ -57,8 +57,7 @@ public class PaintActivity extends BaseActivity {
         canvas.setImageBT(BitmapFactory.decodeByteArray(bmp, 0, bmp.length));
         canvas.setColor(ColorBook.getInstance().getAdsManager().getOptions().getInt("SELECTED_COLOR"));
 
-        // getPalettes() appends a new set on every call, so the presets are fetched only once.
-        palettes = PalettePresets.palettes.isEmpty() ? PalettePresets.getPalettes() : PalettePresets.palettes;
+        palettes = PalettePresets.getPalettes();
         pager_color.setAdapter(new PalettePagerAdapter(this, palettes, (color, position) -> canvas.setColor(color)));
         rec_dialog.setLayoutManager(new LinearLayoutManager(this));
         rec_dialog.setAdapter(new PaletteAdapter(this, palettes, position -> {

@@ -77,16 +77,16 @@ public class CategoryFragment extends BaseFragment implements TabLayout.OnTabSel
 
     @Override
     public void onDestroy() {
-        // The observer is removed in both onStop and onDestroy; mainActivity must be set, so the
-        // host has to be a MainActivity.
+        // The observer is removed in both onDestroyView and onDestroy; mainActivity must be set, so
+        // the host has to be a MainActivity.
         mainActivity.getPresenter().getCategories().removeObserver(categoriesObserver);
         super.onDestroy();
     }
 
     @Override
-    public void onStop() {
+    public void onDestroyView() {
         mainActivity.getPresenter().getCategories().removeObserver(categoriesObserver);
-        super.onStop();
+        super.onDestroyView();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class CategoryFragment extends BaseFragment implements TabLayout.OnTabSel
 
         categoriesObserver = this::showCategories;
         // Observes with the activity as owner, so the observer lives with the activity until
-        // removed in onStop or onDestroy.
+        // removed in onDestroyView or onDestroy.
         mainActivity.getPresenter().getCategories().observe(mainActivity, categoriesObserver);
 
         tlCategory.addOnTabSelectedListener(this);

@@ -97,14 +97,15 @@ public class ImageListFragment extends BaseFragment implements SwipeRefreshLayou
 
     @Override
     public void onRefresh() {
-        // Refresh registers the observer again; the result turns the spinner off in showImages.
+        // Refresh registers a new observer in place of the last one; the result turns the spinner
+        // off in showImages.
         observeImages();
     }
 
     @Override
-    public void onStop() {
+    public void onDestroyView() {
         mainActivity.getPresenter().getImages(categoryId).removeObserver(imagesObserver);
-        super.onStop();
+        super.onDestroyView();
     }
 
     public final void setupArguments() {
@@ -123,9 +124,10 @@ public class ImageListFragment extends BaseFragment implements SwipeRefreshLayou
 
     public final void observeImages() {
         images.clear();
+        mainActivity.getPresenter().getImages(categoryId).removeObserver(imagesObserver);
         imagesObserver = this::showImages;
-        // The activity is the lifecycle owner, so the observer has to be removed by hand in onStop
-        // and onDestroy.
+        // The activity is the lifecycle owner, so the observer has to be removed by hand in
+        // onDestroyView and onDestroy.
         mainActivity.getPresenter().getImages(categoryId).observe(mainActivity, imagesObserver);
     }
 

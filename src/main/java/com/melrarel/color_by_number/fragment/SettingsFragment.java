@@ -126,17 +126,16 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
     }
 
     public final void setupViews() {
-        // Listeners are attached before the load calls, so setChecked in loadSoundSetting and
-        // loadNotificationSetting fires onCheckedChanged and writes the same value back.
-        scSound.setOnCheckedChangeListener(this);
-        scNotification.setOnCheckedChangeListener(this);
-
         toolbarSettings.setNavigationIcon(ContextCompat.getDrawable(mainActivity, R.drawable.ic_back));
         toolbarSettings.setNavigationOnClickListener(view -> onBackClicked(view));
         setHasOptionsMenu(true);
 
         loadSoundSetting();
         loadNotificationSetting();
+        // Listeners are attached after the load calls, so showing the stored values fires no
+        // onCheckedChanged.
+        scSound.setOnCheckedChangeListener(this);
+        scNotification.setOnCheckedChangeListener(this);
 
         boolean adRemoved = dataStore.getBoolean("IS_AD_REMOVED");
         if (adRemoved) {
