@@ -127,7 +127,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
       return this;
     }
 
-    public Builder adsManager(AppComponent comp) {
+    public Builder appComponent(AppComponent comp) {
       this.appComponent = Preconditions.checkNotNull(comp);
       return this;
     }

@@ -14,20 +14,16 @@ import com.squareup.otto.Bus;
  */
 public final class ActivityInjector {
 
-  public static void setEventBus(final BaseActivity component, final Bus connectivityHelper) {
-    component.connectivityHelper = connectivityHelper;
+  public static void setEventBus(final BaseActivity component, final Bus eventBus) {
+    component.eventBus = eventBus;
   }
 
   public static void setInputMethodManager(final BaseActivity component, final InputMethodManager inputMethodManager) {
     component.inputMethodManager = inputMethodManager;
   }
 
-  /**
-   * The Preferences instance is stored in the field named connectivityReceiver; the names do not
-   * match, so go by the type.
-   */
-  public static void setPreferences(final BaseActivity component, final Preferences connectivityReceiver) {
-    component.connectivityReceiver = connectivityReceiver;
+  public static void setPreferences(final BaseActivity component, final Preferences preferences) {
+    component.preferences = preferences;
   }
 
   public static void setHandler(final BaseActivity component, final Handler handler) {

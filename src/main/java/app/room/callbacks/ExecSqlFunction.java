@@ -14,8 +14,8 @@ public final class ExecSqlFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object $db) {
-        ((SupportSQLiteDatabase) $db).execSQL(sql);
+    public final Object apply(Object db) {
+        ((SupportSQLiteDatabase) db).execSQL(sql);
         return null;
     }
 }

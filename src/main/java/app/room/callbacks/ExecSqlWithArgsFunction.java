@@ -16,9 +16,9 @@ public final class ExecSqlWithArgsFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object $db) {
+    public final Object apply(Object db) {
         // The args array is kept by reference, so changes made before apply runs are seen.
-        ((SupportSQLiteDatabase) $db).execSQL(sql, args);
+        ((SupportSQLiteDatabase) db).execSQL(sql, args);
         return null;
     }
 }

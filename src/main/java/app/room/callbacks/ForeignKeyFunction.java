@@ -14,8 +14,8 @@ public final class ForeignKeyFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object $db) {
-        ((SupportSQLiteDatabase) $db).setForeignKeyConstraintsEnabled(enabled);
+    public final Object apply(Object db) {
+        ((SupportSQLiteDatabase) db).setForeignKeyConstraintsEnabled(enabled);
         return null;
     }
 }

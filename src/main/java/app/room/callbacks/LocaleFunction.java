@@ -17,8 +17,8 @@ public final class LocaleFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object $db) {
-        ((SupportSQLiteDatabase) $db).setLocale(locale);
+    public final Object apply(Object db) {
+        ((SupportSQLiteDatabase) db).setLocale(locale);
         return null;
     }
 }

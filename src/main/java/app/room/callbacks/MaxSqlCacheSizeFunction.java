@@ -14,8 +14,8 @@ public final class MaxSqlCacheSizeFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object $db) {
-        ((SupportSQLiteDatabase) $db).setMaxSqlCacheSize(cacheSize);
+    public final Object apply(Object db) {
+        ((SupportSQLiteDatabase) db).setMaxSqlCacheSize(cacheSize);
         return null;
     }
 }

@@ -14,8 +14,8 @@ public final class PageSizeFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object $db) {
-        ((SupportSQLiteDatabase) $db).setPageSize(pageSize);
+    public final Object apply(Object db) {
+        ((SupportSQLiteDatabase) db).setPageSize(pageSize);
         return null;
     }
 }

@@ -9,7 +9,7 @@ public final class PokeOpenFunction implements Function {
     public static final PokeOpenFunction INSTANCE = new PokeOpenFunction();
 
     @Override
-    public final Object apply(Object $db) {
+    public final Object apply(Object db) {
         return null;
     }
 }

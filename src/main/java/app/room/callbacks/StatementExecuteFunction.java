@@ -10,8 +10,8 @@ public final class StatementExecuteFunction implements Function {
     public static final StatementExecuteFunction INSTANCE = new StatementExecuteFunction();
 
     @Override
-    public final Object apply(Object $statement) {
-        ((SupportSQLiteStatement) $statement).execute();
+    public final Object apply(Object statement) {
+        ((SupportSQLiteStatement) statement).execute();
         return null;
     }
 }

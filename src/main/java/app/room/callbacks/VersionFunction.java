@@ -15,8 +15,8 @@ public final class VersionFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object $db) {
-        ((SupportSQLiteDatabase) $db).setVersion(version);
+    public final Object apply(Object db) {
+        ((SupportSQLiteDatabase) db).setVersion(version);
         return null;
     }
 }

@@ -19,15 +19,15 @@ import timber.log.Timber;
 public class ColorBook extends Application {
 
     public static ColorBook instance;
-    public AppComponent adsManager;
+    public AppComponent appComponent;
     public AppOpenManager appOpenManager;
 
     public static ColorBook getInstance() {
         return instance;
     }
 
-    public AppComponent getAdsManager() {
-        return adsManager;
+    public AppComponent getAppComponent() {
+        return appComponent;
     }
 
     public void initImageLoader() {
@@ -46,11 +46,11 @@ public class ColorBook extends Application {
         // resources.
         appOpenManager = new AppOpenManager(ColorBook.this);
 
-        this.adsManager = DaggerAppComponent.builder()
+        this.appComponent = DaggerAppComponent.builder()
                 .appModule(new AppModule(this))
                 .build();
-        adsManager.inject(this);
-        Options options = getInstance().getAdsManager().getOptions();
+        appComponent.inject(this);
+        Options options = getInstance().getAppComponent().getOptions();
         Timber.plant(new LogTree());
         // IS_FIRST_TIME is true once defaults are stored, so this block runs only on the first
         // launch or after the stored options are cleared.

@@ -38,7 +38,7 @@ import app.paint.core.util.ClickHelper;
 public class CatalogueTest {
   private ActivityController<MainActivity> controller;
   private MainActivity activity;
-  private final Repository repository = ColorBook.getInstance().getAdsManager().getRepository();
+  private final Repository repository = ColorBook.getInstance().getAppComponent().getRepository();
 
   @Before
   public void setUp() {
@@ -68,9 +68,9 @@ public class CatalogueTest {
   }
 
   private void refresh(ImageListFragment page) throws InterruptedException {
-    page.srlTracks.setRefreshing(true);
+    page.srlImages.setRefreshing(true);
     page.onRefresh();
-    until(() -> !page.srlTracks.isRefreshing());
+    until(() -> !page.srlImages.isRefreshing());
   }
 
   private ImageListFragment page(CategoryFragment categories, int position) {
@@ -93,7 +93,7 @@ public class CatalogueTest {
   /** Job 1: one tab and grid per category, refresh, and the empty category's panel. */
   @Test
   public void showsCategoriesAndTheirPictures() throws Exception {
-    ColorBook.getInstance().getAdsManager().getRepository().database.getOpenHelper().getWritableDatabase()
+    ColorBook.getInstance().getAppComponent().getRepository().database.getOpenHelper().getWritableDatabase()
         .execSQL("INSERT INTO Category (categoryId, name) VALUES (?, ?)", new Object[]{3, "Empty"});
     CategoryFragment categories = start(3);
     String[] titles = {"Shapes", "Stars", "Empty"};

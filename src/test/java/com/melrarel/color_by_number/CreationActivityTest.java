@@ -67,7 +67,7 @@ public class CreationActivityTest {
     controller.pause().stop();
     Intent intent = shadowOf(c).getNextStartedActivity();
     assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-    Image image = ColorBook.getInstance().getAdsManager().getJsonParser()
+    Image image = ColorBook.getInstance().getAppComponent().getJsonParser()
         .fromJson(intent.getStringExtra("images"), Image.class);
     assertEquals("old", image.getName());
 

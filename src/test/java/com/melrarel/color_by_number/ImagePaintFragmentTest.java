@@ -124,7 +124,7 @@ public class ImagePaintFragmentTest {
   public void paintsWithChosenColours() throws Exception {
     start("circle");
     waitFor(() -> f.civCanvas.getmBitmap() != null);
-    Options o = ColorBook.getInstance().getAdsManager().getOptions();
+    Options o = ColorBook.getInstance().getAppComponent().getOptions();
     assertEquals(o.getInt("SELECTED_COLOR"), tap(0.5f));
 
     int c = swatch(3);

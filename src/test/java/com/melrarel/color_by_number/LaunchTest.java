@@ -27,14 +27,14 @@ public class LaunchTest {
   @Test
   public void storesDefaultsOnce() {
     ColorBook app = (ColorBook) RuntimeEnvironment.getApplication();
-    Options o = app.getAdsManager().getOptions();
+    Options o = app.getAppComponent().getOptions();
     assertTrue(o.getBoolean("IS_FIRST_TIME"));
     assertFalse(o.getBoolean("IS_SOUND_ON"));
     assertTrue(o.getBoolean("IS_NOTIFICATION_ON"));
     assertEquals(app.getColor(R.color.color_palette_one), o.getInt("SELECTED_COLOR"));
     o.putBoolean("IS_SOUND_ON", true);
     app.onCreate();
-    assertTrue(app.getAdsManager().getOptions().getBoolean("IS_SOUND_ON"));
+    assertTrue(app.getAppComponent().getOptions().getBoolean("IS_SOUND_ON"));
   }
 
   /** Launch: the splash opens HomeActivity after three seconds, not before. */

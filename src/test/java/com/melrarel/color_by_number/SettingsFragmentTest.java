@@ -25,7 +25,7 @@ import app.util.Options;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
   private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-  private final Options options = ColorBook.getInstance().getAdsManager().getOptions();
+  private final Options options = ColorBook.getInstance().getAppComponent().getOptions();
 
   private SettingsFragment open() {
     ClickHelper.lastClickTime = 0;

@@ -55,7 +55,7 @@ public class SignaturePaintActivityTest {
   @Test
   public void strokeIsDrawnAndSavedAsCreation() throws Exception {
     SignaturePaintActivity a = Robolectric.buildActivity(SignaturePaintActivity.class).setup().get();
-    int color = ColorBook.getInstance().getAdsManager().getOptions().getInt("SELECTED_COLOR");
+    int color = ColorBook.getInstance().getAppComponent().getOptions().getInt("SELECTED_COLOR");
     View v = a.findViewById(R.id.sv_signature);
     touch(v, MotionEvent.ACTION_DOWN, 50);
     touch(v, MotionEvent.ACTION_MOVE, 150);

@@ -26,16 +26,16 @@ import app.paint.core.image.SaveImageTask;
  */
 public class BaseActivity extends AppCompatActivity {
 
-    public Bus connectivityHelper;
+    public Bus eventBus;
     public InputMethodManager inputMethodManager;
-    public Preferences connectivityReceiver;
+    public Preferences preferences;
     public Handler handler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DaggerActivityComponent.builder()
-                .adsManager(ColorBook.getInstance().getAdsManager())
+                .appComponent(ColorBook.getInstance().getAppComponent())
                 .androidModule(new AndroidModule())
                 .build()
                 .injectActivity(this);

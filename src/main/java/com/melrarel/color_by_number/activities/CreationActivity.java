@@ -87,7 +87,7 @@ public class CreationActivity extends BaseActivity {
         Image image = new Image();
         image.setName(creation.getName());
         Intent intent = new Intent(this, MainActivity.class);
-        intent.putExtra("images", ColorBook.getInstance().getAdsManager().getJsonParser().toJson(image));
+        intent.putExtra("images", ColorBook.getInstance().getAppComponent().getJsonParser().toJson(image));
         startActivity(intent);
     }
 }

@@ -49,7 +49,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    public Repository getPresenter() {
-        return ColorBook.getInstance().getAdsManager().getRepository();
+    public Repository getRepository() {
+        return ColorBook.getInstance().getAppComponent().getRepository();
     }
 }

@@ -55,7 +55,7 @@ public class PaintActivity extends BaseActivity {
         canvas = findViewById(R.id.civ_paint);
         byte[] bmp = getIntent().getByteArrayExtra("bmp");
         canvas.setImageBT(BitmapFactory.decodeByteArray(bmp, 0, bmp.length));
-        canvas.setColor(ColorBook.getInstance().getAdsManager().getOptions().getInt("SELECTED_COLOR"));
+        canvas.setColor(ColorBook.getInstance().getAppComponent().getOptions().getInt("SELECTED_COLOR"));
 
         palettes = PalettePresets.getPalettes();
         pager_color.setAdapter(new PalettePagerAdapter(this, palettes, (color, position) -> canvas.setColor(color)));

@@ -25,7 +25,7 @@ import com.google.gson.Gson;
 import com.squareup.otto.Bus;
 
 /**
- * Base for the app's fragments: collaborators come from the application's ads manager at
+ * Base for the app's fragments: collaborators come from the application's component at
  * construction, the rest from injection once the view exists.
  */
 public class BaseFragment extends Fragment {
@@ -48,11 +48,11 @@ public class BaseFragment extends Fragment {
      */
     public BaseFragment() {
 
-        dataStore = ColorBook.getInstance().getAdsManager().getOptions();
-        analytics = ColorBook.getInstance().getAdsManager().getStorage();
-        sessionStore = ColorBook.getInstance().getAdsManager().getLoader();
-        networkChecker = ColorBook.getInstance().getAdsManager().getRepository();
-        jsonParser = ColorBook.getInstance().getAdsManager().getJsonParser();
+        dataStore = ColorBook.getInstance().getAppComponent().getOptions();
+        analytics = ColorBook.getInstance().getAppComponent().getStorage();
+        sessionStore = ColorBook.getInstance().getAppComponent().getLoader();
+        networkChecker = ColorBook.getInstance().getAppComponent().getRepository();
+        jsonParser = ColorBook.getInstance().getAppComponent().getJsonParser();
     }
 
     /**
@@ -120,12 +120,12 @@ public class BaseFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ColorBook problemPadApp = ColorBook.getInstance();
+        ColorBook colorBook = ColorBook.getInstance();
 
         // A new component is built each time a view is created, so injected fields are replaced
         // when the view is recreated.
         component = DaggerActivityComponent.builder()
-                .adsManager(problemPadApp.getAdsManager())
+                .appComponent(colorBook.getAppComponent())
                 .androidModule(new AndroidModule())
                 .build();
 

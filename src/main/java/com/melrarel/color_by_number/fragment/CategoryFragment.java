@@ -79,13 +79,13 @@ public class CategoryFragment extends BaseFragment implements TabLayout.OnTabSel
     public void onDestroy() {
         // The observer is removed in both onDestroyView and onDestroy; mainActivity must be set, so
         // the host has to be a MainActivity.
-        mainActivity.getPresenter().getCategories().removeObserver(categoriesObserver);
+        mainActivity.getRepository().getCategories().removeObserver(categoriesObserver);
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
-        mainActivity.getPresenter().getCategories().removeObserver(categoriesObserver);
+        mainActivity.getRepository().getCategories().removeObserver(categoriesObserver);
         super.onDestroyView();
     }
 
@@ -135,9 +135,9 @@ public class CategoryFragment extends BaseFragment implements TabLayout.OnTabSel
             }
 
             @Override
-            public void b(@NonNull a interstitialAd_m) {
-                super.b(interstitialAd_m);
-                interstitialAd = interstitialAd_m;
+            public void b(@NonNull a loadedAd) {
+                super.b(loadedAd);
+                interstitialAd = loadedAd;
                 interstitialAd.b(new l_2() {
                     @Override
                     public void a() {
@@ -173,7 +173,7 @@ public class CategoryFragment extends BaseFragment implements TabLayout.OnTabSel
         categoriesObserver = this::showCategories;
         // Observes with the activity as owner, so the observer lives with the activity until
         // removed in onDestroyView or onDestroy.
-        mainActivity.getPresenter().getCategories().observe(mainActivity, categoriesObserver);
+        mainActivity.getRepository().getCategories().observe(mainActivity, categoriesObserver);
 
         tlCategory.addOnTabSelectedListener(this);
     }

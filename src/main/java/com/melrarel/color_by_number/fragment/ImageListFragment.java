@@ -36,7 +36,7 @@ public class ImageListFragment extends BaseFragment implements SwipeRefreshLayou
     @BindView(R.id.rv_images)
     public RecyclerView rvImages;
     @BindView(R.id.srl_images)
-    public SwipeRefreshLayout srlTracks;
+    public SwipeRefreshLayout srlImages;
     @BindView(R.id.ll_empty_view)
     public LinearLayout llEmptyView;
     @BindView(R.id.tv_empty_view_title)
@@ -91,7 +91,7 @@ public class ImageListFragment extends BaseFragment implements SwipeRefreshLayou
 
         // getImages(categoryId) has to give the same LiveData that was observed, or this removal
         // does nothing.
-        mainActivity.getPresenter().getImages(categoryId).removeObserver(imagesObserver);
+        mainActivity.getRepository().getImages(categoryId).removeObserver(imagesObserver);
         super.onDestroy();
     }
 
@@ -104,13 +104,13 @@ public class ImageListFragment extends BaseFragment implements SwipeRefreshLayou
 
     @Override
     public void onDestroyView() {
-        mainActivity.getPresenter().getImages(categoryId).removeObserver(imagesObserver);
+        mainActivity.getRepository().getImages(categoryId).removeObserver(imagesObserver);
         super.onDestroyView();
     }
 
     public final void setupArguments() {
 
-        srlTracks.setOnRefreshListener(this);
+        srlImages.setOnRefreshListener(this);
         // Without arguments categoryId stays 0 and category stays null.
         if (getArguments() != null) {
 
@@ -124,11 +124,11 @@ public class ImageListFragment extends BaseFragment implements SwipeRefreshLayou
 
     public final void observeImages() {
         images.clear();
-        mainActivity.getPresenter().getImages(categoryId).removeObserver(imagesObserver);
+        mainActivity.getRepository().getImages(categoryId).removeObserver(imagesObserver);
         imagesObserver = this::showImages;
         // The activity is the lifecycle owner, so the observer has to be removed by hand in
         // onDestroyView and onDestroy.
-        mainActivity.getPresenter().getImages(categoryId).observe(mainActivity, imagesObserver);
+        mainActivity.getRepository().getImages(categoryId).observe(mainActivity, imagesObserver);
     }
 
     private void onImageClicked(Image image, int position) {
@@ -164,8 +164,8 @@ public class ImageListFragment extends BaseFragment implements SwipeRefreshLayou
 
     private void showImages(List<Image> images) {
 
-        if (srlTracks.isRefreshing()) {
-            srlTracks.setRefreshing(false);
+        if (srlImages.isRefreshing()) {
+            srlImages.setRefreshing(false);
         }
 
         // A null or empty result clears the list and shows the empty view in place of the grid.

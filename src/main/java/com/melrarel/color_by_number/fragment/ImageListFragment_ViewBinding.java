@@ -26,7 +26,7 @@ public class ImageListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.rvImages = Utils.findRequiredViewAsType(source, R.id.rv_images, "field 'rvImages'", RecyclerView.class);
-    target.srlTracks = Utils.findRequiredViewAsType(source, R.id.srl_images, "field 'srlTracks'", SwipeRefreshLayout.class);
+    target.srlImages = Utils.findRequiredViewAsType(source, R.id.srl_images, "field 'srlImages'", SwipeRefreshLayout.class);
     target.llEmptyView = Utils.findRequiredViewAsType(source, R.id.ll_empty_view, "field 'llEmptyView'", LinearLayout.class);
     target.tvEmptyViewTitle = Utils.findRequiredViewAsType(source, R.id.tv_empty_view_title, "field 'tvEmptyViewTitle'", MaterialTextView.class);
     target.tvEmptyViewMessage = Utils.findRequiredViewAsType(source, R.id.tv_empty_view_message, "field 'tvEmptyViewMessage'", MaterialTextView.class);
@@ -41,7 +41,7 @@ public class ImageListFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.rvImages = null;
-    target.srlTracks = null;
+    target.srlImages = null;
     target.llEmptyView = null;
     target.tvEmptyViewTitle = null;
     target.tvEmptyViewMessage = null;

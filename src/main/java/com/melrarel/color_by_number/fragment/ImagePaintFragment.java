@@ -243,8 +243,8 @@ public class ImagePaintFragment extends BaseFragment {
     /**
      * Pick results update both the canvas colour and the swatch.
      */
-    private void onPickedColor(boolean bt, int selectedColor) {
-        if (bt) {
+    private void onPickedColor(boolean picked, int selectedColor) {
+        if (picked) {
             setPaintColor(selectedColor);
         }
     }

@@ -19,7 +19,7 @@ public class SignaturePaintActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_signature_paint);
         signatureView = findViewById(R.id.sv_signature);
-        signatureView.setStrokeColor(ColorBook.getInstance().getAdsManager().getOptions().getInt("SELECTED_COLOR"));
+        signatureView.setStrokeColor(ColorBook.getInstance().getAppComponent().getOptions().getInt("SELECTED_COLOR"));
     }
 
     @Override
