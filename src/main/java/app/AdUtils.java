@@ -3,8 +3,8 @@ package app;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import e.e.b.a.a.AdView;
-import e.e.b.a.a.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Counts the home tile clicks and places banners.
@@ -18,6 +18,6 @@ public class AdUtils {
     public static void loadBanner(Activity activity, ViewGroup layout) {
         AdView adView = new AdView(activity);
         layout.addView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        adView.loadAd(new f_2.a().c());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 }

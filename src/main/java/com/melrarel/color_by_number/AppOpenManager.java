@@ -12,10 +12,11 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import e.e.b.a.a.f_2;
-import e.e.b.a.a.l_2;
-import e.e.b.a.a.m;
-import e.e.b.a.a.x.a;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Prepares and shows app open ads.
@@ -27,10 +28,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
      */
     public static boolean isShowingAd = false;
     public static String adUnitId = "";
-    public a.a_2 loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
 
-    public a appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public final Application application;
 
     public AppOpenManager(Application myApplication) {
@@ -54,29 +55,28 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         // A fresh callback per request; a null ad is ignored so an earlier ad is never overwritten
         // with null. Load errors leave appOpenAd unchanged.
         loadCallback =
-                new a.a_2() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(a ad) {
-                        super.b(ad);
+                    public void onAdLoaded(AppOpenAd ad) {
+                        super.onAdLoaded(ad);
                         if (ad != null) {
                             AppOpenManager.this.appOpenAd = ad;
                         }
                     }
 
                     @Override
-                    public void a(m loadAdError) {
-                        super.a(loadAdError);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        super.onAdFailedToLoad(loadAdError);
                     }
 
                 };
-        f_2 request = createAdRequest();
-        // The int 1 is passed to the loader as-is.
-        a.a(this.application, adUnitId, request, 1, loadCallback);
+        AdRequest request = createAdRequest();
+        AppOpenAd.load(this.application, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     /** Creates and returns ad request. */
-    public final f_2 createAdRequest() {
-        return new f_2.a().c();
+    public final AdRequest createAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
     /** Check if ad exists and is ready to be shown. */
@@ -94,10 +94,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             // Dismissal clears the ad and the showing flag, then starts the next load so one is
             // ready for the following foreground; a failed show only drops the ad, so the next
             // foreground loads a new one, and isShowingAd stays false.
-            l_2 fullScreenContentCallback =
-                    new l_2() {
+            FullScreenContentCallback fullScreenContentCallback =
+                    new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // Set the reference to null so isAdAvailable() returns false.
                             AppOpenManager.this.appOpenAd = null;
                             isShowingAd = false;
@@ -105,22 +105,22 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                         }
 
                         @Override
-                        public void b(e.e.b.a.a.a adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             AppOpenManager.this.appOpenAd = null;
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdShowedFullScreenContent() {
                             isShowingAd = true;
                         }
                     };
 
             // The callback must be attached before showing, or the dismissal that triggers
             // reloading would be missed.
-            appOpenAd.b(fullScreenContentCallback);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
             // currentActivity may be null if every activity was destroyed before the process
             // returned to the foreground.
-            appOpenAd.c(currentActivity);
+            appOpenAd.show(currentActivity);
         } else {
             Log.d("AppOpenManager","Can not show ad.");
             // Also reached while an ad is showing; loadAd returns early whenever an ad is still

@@ -20,17 +20,18 @@ import com.melrarel.color_by_number.signature.SignaturePaintActivity;
 
 import app.AdUtils;
 import app.RateUsPrefs;
-import e.e.b.a.a.d0.a;
-import e.e.b.a.a.d0.b_2;
-import e.e.b.a.a.f_2;
-import e.e.b.a.a.l_2;
-import e.e.b.a.a.m;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class HomeActivity extends AppCompatActivity {
     public LinearLayout categoryLayout, blankLayout, myCreationLayout, bannerLayout;
     public Dialog exitDialog, rateUsDialog;
     public Intent nextIntent;
-    public a interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -53,7 +54,7 @@ public class HomeActivity extends AppCompatActivity {
             AdUtils.clickCount++;
             nextIntent = new Intent(this, MainActivity.class);
             if (HomeActivity.this.interstitialAd != null && AdUtils.clickCount % 3 == 0) {
-                interstitialAd.d(HomeActivity.this);
+                interstitialAd.show(HomeActivity.this);
             }else   {
                 startActivity(nextIntent);
             }
@@ -63,7 +64,7 @@ public class HomeActivity extends AppCompatActivity {
             AdUtils.clickCount++;
             nextIntent = new Intent(this, SignaturePaintActivity.class);
             if (HomeActivity.this.interstitialAd != null && AdUtils.clickCount % 3 == 0) {
-                interstitialAd.d(HomeActivity.this);
+                interstitialAd.show(HomeActivity.this);
             } else {
                 startActivity(nextIntent);
             }
@@ -73,7 +74,7 @@ public class HomeActivity extends AppCompatActivity {
             AdUtils.clickCount++;
             nextIntent = new Intent(this, CreationActivity.class);
             if (HomeActivity.this.interstitialAd != null && AdUtils.clickCount % 3 == 0) {
-                interstitialAd.d(HomeActivity.this);
+                interstitialAd.show(HomeActivity.this);
             }else {
                 startActivity(nextIntent);
             }
@@ -92,38 +93,38 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     public final void requestInterstitialAd() {
-        f_2 adRequest = new f_2.a()
-                .c();
-        a.a(this,
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        InterstitialAd.load(this,
                 getResources().getString(R.string.admobfull), adRequest,
-                new b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(@NonNull m loadAdError) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         HomeActivity.this.interstitialAd = null;
                     }
 
                     @Override
-                    public void b(@NonNull a interstitialAd) {
-                        super.b(interstitialAd);
+                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+                        super.onAdLoaded(interstitialAd);
                         HomeActivity.this.interstitialAd = interstitialAd;
                         // Closing or failing to show both open the pending screen and request a
                         // new ad; the shown callback drops the reference so it is not reused.
-                        HomeActivity.this.interstitialAd.b(new l_2() {
+                        HomeActivity.this.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void a() {
+                            public void onAdDismissedFullScreenContent() {
                                 startActivity(nextIntent);
                                 requestInterstitialAd();
                             }
 
                             @Override
-                            public void b(e.e.b.a.a.a adError) {
-                                super.b(adError);
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                super.onAdFailedToShowFullScreenContent(adError);
                                 startActivity(nextIntent);
                                 requestInterstitialAd();
                             }
 
                             @Override
-                            public void d() {
+                            public void onAdShowedFullScreenContent() {
                                 HomeActivity.this.interstitialAd = null;
 
                             }

@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.melrarel.color_by_number.activities.SplashActivity;
-import e.e.b.a.a.x.a;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
@@ -56,12 +56,12 @@ public class AppOpenManagerTest {
     assertNotNull(manager.appOpenAd);
     assertNull(manager.appOpenAd.fullScreenContentCallback);
     Object[] seen = new Object[2];
-    a ad = new a() {
-      @Override public void c(Activity activity) {
-        fullScreenContentCallback.d();
+    AppOpenAd ad = new AppOpenAd() {
+      @Override public void show(Activity activity) {
+        fullScreenContentCallback.onAdShowedFullScreenContent();
         seen[0] = activity;
         seen[1] = AppOpenManager.isShowingAd;
-        fullScreenContentCallback.a();
+        fullScreenContentCallback.onAdDismissedFullScreenContent();
       }
     };
     manager.appOpenAd = ad;
@@ -79,7 +79,7 @@ public class AppOpenManagerTest {
   @Test
   public void noSecondAdWhileShowing() {
     firstForeground();
-    a loaded = manager.appOpenAd;
+    AppOpenAd loaded = manager.appOpenAd;
     AppOpenManager.isShowingAd = true;
     returnToForeground();
     idle(0);

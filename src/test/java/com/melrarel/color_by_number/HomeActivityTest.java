@@ -14,7 +14,9 @@ import app.RateUsPrefs;
 import com.melrarel.color_by_number.activities.CreationActivity;
 import com.melrarel.color_by_number.activities.MainActivity;
 import com.melrarel.color_by_number.signature.SignaturePaintActivity;
-import e.e.b.a.a.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,14 +62,14 @@ public class HomeActivityTest {
     assertEquals(MainActivity.class.getName(), opened(home));
     home.blankLayout.performClick();
     assertEquals(SignaturePaintActivity.class.getName(), opened(home));
-    l_2 real = home.interstitialAd.fullScreenContentCallback;
-    home.interstitialAd.fullScreenContentCallback = new l_2() {
-      @Override public void d() { real.d(); }
+    FullScreenContentCallback real = home.interstitialAd.fullScreenContentCallback;
+    home.interstitialAd.fullScreenContentCallback = new FullScreenContentCallback() {
+      @Override public void onAdShowedFullScreenContent() { real.onAdShowedFullScreenContent(); }
     };
     home.myCreationLayout.performClick();
     assertNull(opened(home));
     assertNull(home.interstitialAd);
-    real.a();
+    real.onAdDismissedFullScreenContent();
     assertEquals(CreationActivity.class.getName(), opened(home));
     idle();
     assertNotNull(home.interstitialAd);
@@ -82,10 +84,10 @@ public class HomeActivityTest {
     assertEquals(CreationActivity.class.getName(), opened(home));
     idle();
     AdUtils.clickCount = 2;
-    e.e.b.a.a.d0.a ad = home.interstitialAd;
-    l_2 real = ad.fullScreenContentCallback;
-    ad.fullScreenContentCallback = new l_2() {
-      @Override public void d() { real.b(new e.e.b.a.a.a(1, "x")); }
+    InterstitialAd ad = home.interstitialAd;
+    FullScreenContentCallback real = ad.fullScreenContentCallback;
+    ad.fullScreenContentCallback = new FullScreenContentCallback() {
+      @Override public void onAdShowedFullScreenContent() { real.onAdFailedToShowFullScreenContent(new AdError(1, "x")); }
     };
     home.categoryLayout.performClick();
     assertEquals(MainActivity.class.getName(), opened(home));

@@ -133,7 +133,7 @@ public class ImagePaintFragmentTest {
 
     click(R.id.iv_color_lens);
     AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-    ((e.c.a.c_2) shadowOf(d).getView()).select(0xFF123456);
+    ((com.flask.colorpicker.ColorPickerView) shadowOf(d).getView()).select(0xFF123456);
     click(d.getButton(DialogInterface.BUTTON_POSITIVE));
     assertEquals(0xFF123456, o.getInt("SELECTED_COLOR"));
     assertEquals(0xFF123456, tap(0.5f));

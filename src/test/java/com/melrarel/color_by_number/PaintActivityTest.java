@@ -99,7 +99,7 @@ public class PaintActivityTest {
 
     a.btn_color_picker.performClick();
     AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-    ((e.c.a.c_2) shadowOf(d).getView()).select(0xFF123456);
+    ((com.flask.colorpicker.ColorPickerView) shadowOf(d).getView()).select(0xFF123456);
     d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     idle();
     assertEquals(0xFF123456, tapCentre());

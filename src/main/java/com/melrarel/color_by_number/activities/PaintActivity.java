@@ -15,6 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.melrarel.color_by_number.ColorBook;
 import com.melrarel.color_by_number.R;
 import com.melrarel.color_by_number.adapters.PaletteAdapter;
@@ -77,16 +79,16 @@ public class PaintActivity extends BaseActivity {
     }
 
     public void showColorPicker() {
-        e.c.a.k.b_2
-                .n(this)
-                .k(getString(R.string.title_choose_color))
-                .g(canvas.color)
-                .m(e.c.a.c_2.c_3.FLOWER)
-                .l(false)
-                .c(12)
-                .j(getString(R.string.action_ok), (dialog, color, allColors) -> canvas.setColor(color))
-                .i(getString(R.string.action_cancel), null)
-                .b()
+        ColorPickerDialogBuilder
+                .with(this)
+                .setTitle(getString(R.string.title_choose_color))
+                .initialColor(canvas.color)
+                .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
+                .showAlphaSlider(false)
+                .density(12)
+                .setPositiveButton(getString(R.string.action_ok), (dialog, color, allColors) -> canvas.setColor(color))
+                .setNegativeButton(getString(R.string.action_cancel), null)
+                .build()
                 .show();
     }
 

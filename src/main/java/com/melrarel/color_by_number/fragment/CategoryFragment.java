@@ -27,11 +27,12 @@ import app.AdCounter;
 import app.data.model.Category;
 import app.data.model.Image;
 import app.paint.core.util.ClickHelper;
-import e.e.b.a.a.d0.a;
-import e.e.b.a.a.d0.b_2;
-import e.e.b.a.a.f_2;
-import e.e.b.a.a.l_2;
-import e.e.b.a.a.m;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import timber.log.Timber;
 
@@ -54,7 +55,7 @@ public class CategoryFragment extends BaseFragment implements TabLayout.OnTabSel
     public ViewPagerAdapter pagerAdapter;
     public Observer<List<Category>> categoriesObserver;
 
-    public a interstitialAd;
+    public InterstitialAd interstitialAd;
     public Intent nextIntent;
 
     @Override
@@ -126,21 +127,21 @@ public class CategoryFragment extends BaseFragment implements TabLayout.OnTabSel
      * is loaded, so one ad is always pending.
      */
     public final void loadInterstitialAd() {
-        f_2 adRequest = new f_2.a().c();
-        a.a(getActivity(), getActivity().getResources().getString(R.string.admobfull), adRequest, new b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(getActivity(), getActivity().getResources().getString(R.string.admobfull), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(@NonNull m loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // A null interstitialAd makes openPaintActivity start the intent directly.
                 interstitialAd = null;
             }
 
             @Override
-            public void b(@NonNull a loadedAd) {
-                super.b(loadedAd);
+            public void onAdLoaded(@NonNull InterstitialAd loadedAd) {
+                super.onAdLoaded(loadedAd);
                 interstitialAd = loadedAd;
-                interstitialAd.b(new l_2() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         // nextIntent must have been set by openPaintActivity before the ad is
                         // shown; the ad only shows from there.
                         startActivity(nextIntent);
@@ -148,14 +149,14 @@ public class CategoryFragment extends BaseFragment implements TabLayout.OnTabSel
                     }
 
                     @Override
-                    public void b(e.e.b.a.a.a adError) {
-                        super.b(adError);
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        super.onAdFailedToShowFullScreenContent(adError);
                         startActivity(nextIntent);
                         loadInterstitialAd();
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdShowedFullScreenContent() {
                         interstitialAd = null;
                     }
                 });
@@ -195,7 +196,7 @@ public class CategoryFragment extends BaseFragment implements TabLayout.OnTabSel
             // With count 1, 2, 3 only the third open shows an ad; without a loaded ad the intent
             // starts at once.
             if (interstitialAd != null && AdCounter.count % 3 == 0) {
-                interstitialAd.d(getActivity());
+                interstitialAd.show(getActivity());
             } else {
                 startActivity(nextIntent);
             }

@@ -30,6 +30,8 @@ import com.melrarel.color_by_number.R;
 import com.melrarel.color_by_number.activities.MainActivity;
 import com.melrarel.color_by_number.adapters.ColorViewAdapter;
 import com.melrarel.color_by_number.photoview.ColourImageView;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.google.android.material.textview.MaterialTextView;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
@@ -140,16 +142,16 @@ public class ImagePaintFragment extends BaseFragment {
                 analytics.logClick();
                 // Colour picker dialog, seeded with the current colour; OK routes to onColorChosen
                 // and Cancel only logs the click.
-                e.c.a.k.b_2
-                        .n(mainActivity)
-                        .k(getString(R.string.title_choose_color))
-                        .g(((ColorDrawable) ivSelectedColor.getDrawable()).getColor())
-                        .m(e.c.a.c_2.c_3.FLOWER)
-                        .l(false)
-                        .c(12)
-                        .j(getString(R.string.action_ok), (dialog, color, allColors) -> onColorChosen(dialog, color, allColors))
-                        .i(getString(R.string.action_cancel), (dialog, color) -> onColorCancelled(dialog, color))
-                        .b()
+                ColorPickerDialogBuilder
+                        .with(mainActivity)
+                        .setTitle(getString(R.string.title_choose_color))
+                        .initialColor(((ColorDrawable) ivSelectedColor.getDrawable()).getColor())
+                        .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
+                        .showAlphaSlider(false)
+                        .density(12)
+                        .setPositiveButton(getString(R.string.action_ok), (dialog, color, allColors) -> onColorChosen(dialog, color, allColors))
+                        .setNegativeButton(getString(R.string.action_cancel), (dialog, color) -> onColorCancelled(dialog, color))
+                        .build()
                         .show();
                 break;
             }

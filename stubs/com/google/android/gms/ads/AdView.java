@@ -1,4 +1,4 @@
-package e.e.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -15,7 +15,7 @@ public class AdView extends TextView {
         setMinHeight((int) (50 * context.getResources().getDisplayMetrics().density));
     }
 
-    public void loadAd(f_2 request) {
+    public void loadAd(AdRequest request) {
         setBackgroundColor(Color.LTGRAY);
         setTextColor(Color.BLACK);
         setText("Ad");

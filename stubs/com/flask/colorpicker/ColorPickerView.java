@@ -1,4 +1,4 @@
-package e.c.a;
+package com.flask.colorpicker;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -10,15 +10,15 @@ import android.widget.LinearLayout;
  * Stand-in for the colour-picker library's picker view (not served by any registry): a preview of
  * the chosen colour above a grid of density hues in three shades; tapping a swatch chooses it.
  */
-public class c_2 extends LinearLayout {
+public class ColorPickerView extends LinearLayout {
 
     /** The wheel types; the stand-in lays every type out as the same swatch grid. */
-    public enum c_3 {FLOWER, CIRCLE}
+    public enum WHEEL_TYPE {FLOWER, CIRCLE}
 
     public int selectedColor;
     public final View preview;
 
-    public c_2(Context context, int initialColor, int density) {
+    public ColorPickerView(Context context, int initialColor, int density) {
         super(context);
         setOrientation(VERTICAL);
         int size = (int) (32 * getResources().getDisplayMetrics().density);
