@@ -51,7 +51,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * The bridge providers are created before the factories that capture them; changing the order
    * would hand those factories null.
    */
-  public final void initialize(final AndroidModule activityModuleParam, final AppComponent appComponentParam) {
+  public final void initialize(final AndroidModule androidModuleParam, final AppComponent appComponentParam) {
     this.eventBusProvider = new EventBusProvider(appComponentParam);
 
     this.repositoryProvider = new RepositoryProvider(appComponentParam);
@@ -62,9 +62,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.contextProvider = new ContextProvider(appComponentParam);
 
     // The input method manager is looked up from the application context, not from the activity.
-    this.inputMethodManagerProvider = DoubleCheck.provider(InputMethodManagerFactory.create(activityModuleParam, contextProvider));
+    this.inputMethodManagerProvider = DoubleCheck.provider(InputMethodManagerFactory.create(androidModuleParam, contextProvider));
 
-    this.handlerProvider = DoubleCheck.provider(HandlerFactory.create(activityModuleParam));
+    this.handlerProvider = DoubleCheck.provider(HandlerFactory.create(androidModuleParam));
   }
 
   @Override
@@ -103,7 +103,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * The app component is required; the Android module is created with defaults if it is not set.
    */
   public static final class Builder {
-    public AndroidModule activityModule;
+    public AndroidModule androidModule;
 
     public AppComponent appComponent;
 
@@ -115,15 +115,15 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * IllegalStateException.
      */
     public ActivityComponent build() {
-      if (activityModule == null) {
-        this.activityModule = new AndroidModule();
+      if (androidModule == null) {
+        this.androidModule = new AndroidModule();
       }
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerActivityComponent(activityModule, appComponent);
+      return new DaggerActivityComponent(androidModule, appComponent);
     }
 
     public Builder androidModule(AndroidModule module) {
-      this.activityModule = Preconditions.checkNotNull(module);
+      this.androidModule = Preconditions.checkNotNull(module);
       return this;
     }
 

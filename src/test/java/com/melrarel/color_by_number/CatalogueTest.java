@@ -90,7 +90,7 @@ public class CatalogueTest {
     return names.toString().trim();
   }
 
-  /** Job 1: one tab and grid per category, refresh, and the empty category's panel. */
+  /** One tab and grid per category, refresh, and the empty category's panel. */
   @Test
   public void showsCategoriesAndTheirPictures() throws Exception {
     ColorBook.getInstance().getAppComponent().getRepository().database.getOpenHelper().getWritableDatabase()
@@ -109,7 +109,7 @@ public class CatalogueTest {
     assertTrue(empty.tvEmptyViewMessage.getText().toString().contains("Empty"));
   }
 
-  /** Job 1: once the screen stops and starts again, a new picture still shows in its grid. */
+  /** Once the screen stops and starts again, a new picture still shows in its grid. */
   @Test
   public void gridFollowsTheDatabaseAfterReturning() throws Exception {
     ImageListFragment shapes = page(start(2), 0);
@@ -123,7 +123,7 @@ public class CatalogueTest {
     until(() -> names(shapes).equals("circle square oval"));
   }
 
-  /** Job 2: an unlocked picture opens PaintActivity; every third open goes through the interstitial. */
+  /** An unlocked picture opens PaintActivity; every third open goes through the interstitial. */
   @Test
   public void openingPicturesStartsPaintingAndEveryThirdShowsTheAd() throws Exception {
     CategoryFragment categories = start(2);
@@ -144,7 +144,7 @@ public class CatalogueTest {
     until(() -> categories.interstitialAd != null);
   }
 
-  /** Job 3: the locked picture needs a network: remembered when online, error when offline. */
+  /** The locked picture needs a network: remembered when online, error when offline. */
   @Test
   public void lockedPictureOpensNothing() throws Exception {
     CategoryFragment categories = start(2);
@@ -162,7 +162,7 @@ public class CatalogueTest {
     assertNull(shadowOf(activity).getNextStartedActivity());
   }
 
-  /** Job 4: the gear opens the settings over the categories and back returns to them. */
+  /** The gear opens the settings over the categories and back returns to them. */
   @Test
   public void gearOpensSettingsAndBackReturns() throws Exception {
     refresh(page(start(2), 0));

@@ -45,7 +45,7 @@ public class SettingsFragmentTest {
     return shadowOf(controller.get()).getNextStartedActivity();
   }
 
-  /** Job 5: switches, even toggled in quick succession, show and store the settings, across a recreation; remove-ads hides once stored. */
+  /** Switches, even toggled in quick succession, show and store the settings, across a recreation; remove-ads hides once stored. */
   @Test
   public void switchesStoreSettings() {
     SettingsFragment settings = open();
@@ -64,7 +64,7 @@ public class SettingsFragmentTest {
     assertEquals(View.GONE, settings().tvRemoveAds.getVisibility());
   }
 
-  /** Job 5: share, rate, feedback, terms and privacy each start their intent; a tap within 500 ms is dropped. */
+  /** Share, rate, feedback, terms and privacy each start their intent; a tap within 500 ms is dropped. */
   @Test
   public void linksStartTheirIntents() {
     open();
